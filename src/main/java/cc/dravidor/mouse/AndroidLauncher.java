@@ -1,0 +1,72 @@
+package cc.dravidor.mouse;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.RelativeLayout;
+
+import com.badlogic.gdx.Application;
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.android.AndroidApplication;
+import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
+import com.badlogic.gdx.graphics.a;
+import com.badlogic.gdx.graphics.b;
+import com.badlogic.gdx.graphics.c;
+import com.badlogic.gdx.graphics.ea;
+import com.badlogic.gdx.graphics.q;
+
+public class AndroidLauncher extends AndroidApplication implements ea {
+    public RelativeLayout adContainer;
+
+    /**
+     * Registers each adapter as a libGDX lifecycle listener so it gets the app's pause, resume and
+     * dispose calls. Logging is turned off before any adapter is built.
+     */
+    private void initServices() {
+        q game = q.a;
+        Gdx.app.setLogLevel(Application.LOG_NONE);
+        a adManager = new a(this);
+        game.f.k.a(adManager);
+        Gdx.app.addLifecycleListener(adManager);
+        String channel = game.e.a();
+        String umengKey = game.e.b("umeng_key");
+        c analytics = new c(this, umengKey, channel);
+        game.f.l.a(analytics);
+        Gdx.app.addLifecycleListener(analytics);
+        b platformServices = new b(this);
+        game.f.a(platformServices);
+    }
+
+    @Override
+    public final void a() {
+        // Hops to the UI thread because the ad adapter's constructor creates views and adds its
+        // banner to adContainer. Android views may only be touched from that thread.
+        runOnUiThread(new Runnable() { public final void run() { initServices(); } });
+    }
+    @Override
+    public void onCreate (Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        AndroidApplicationConfiguration config = new AndroidApplicationConfiguration();
+        config.useAccelerometer = false;
+        config.useCompass = false;
+        config.useImmersiveMode = true;
+        config.useWakelock = true;
+        // The ad adapter casts this activity to AndroidLauncher and adds its banner to this
+        // layout, on top of the game view added below.
+        adContainer = new RelativeLayout(this);
+        // Android requires window features to be requested before setContentView, or it throws.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
+                WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
+        q app = new q();
+        app.a(this);
+        View libGdxAppView = initializeForView(app, config);
+        adContainer.addView(libGdxAppView);
+        setContentView(adContainer);
+
+    }
+
+}

@@ -1,0 +1,54 @@
+package com.badlogic.gdx.graphics;
+
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.Align;
+
+public final class cl
+    extends m
+{
+    private Image background;
+
+    public Label message;
+
+    public cl()
+    {
+        background = l.g.a("res/img/com/renwubj.png");
+        addActor(background);
+        setSize(background.getWidth(), background.getHeight());
+    }
+
+    public cl(String s)
+    {
+        // this() runs first, so the background and the size exist before setMessage() reads
+        // getWidth().
+        this();
+        setMessage(s);
+    }
+
+    public void setMessage(String s)
+    {
+        if (message == null)
+        {
+            message = l.g.a(s, "black30");
+        }
+        else
+        {
+            message.setText(s);
+        }
+        // Re-adding an existing child just moves it to the top in libGDX, so repeated calls keep a
+        // single label.
+        addActor(message);
+        message.setPosition(
+            message.getParent().getWidth() / 2,
+            message.getParent().getHeight() / 2,
+            Align.center);
+
+        if (message.getWidth() + 30 > getWidth())
+        {
+            // getWidth() ignores scale, so every long message adds another 0.3: 1.0 becomes 1.3,
+            // then 1.6.
+            background.scaleBy(0.3f, 0.0f);
+        }
+    }
+}
