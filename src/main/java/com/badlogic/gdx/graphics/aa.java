@@ -16,7 +16,7 @@ public final class aa extends bz {
         df ui = new df(this);
         ui.a("res/img/level/g1.jpg").a(0, 0);
         cl bubble = new cl();
-        bubble.a(a.e.d("g1.q1"));
+        bubble.setMessage(a.e.d("g1.q1"));
 
         ui.a(bubble)
                 .a(185.0F,1104.0F).e();
