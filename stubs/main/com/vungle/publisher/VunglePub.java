@@ -14,7 +14,7 @@ import java.util.Set;
 public final class VunglePub {
     private static final VunglePub INSTANCE = new VunglePub();
     public final List<VungleAdEventListener> listeners = new ArrayList<>();
-    public final Set<String> playable = new HashSet<>();
+    private final Set<String> playable = new HashSet<>();
     public AdConfig lastPlayed;
     public boolean resumed;
     private final AdConfig global = new AdConfig();

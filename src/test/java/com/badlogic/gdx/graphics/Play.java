@@ -5,6 +5,8 @@ import cc.dravidor.mouse.GdxHost;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.InputProcessor;
+import com.badlogic.gdx.Audio;
+import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
@@ -22,22 +24,56 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.Predicate;
+
 /** Starts the game as a player would, from AndroidLauncher, and plays it by taps. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class Play {
     ActivityController<AndroidLauncher> controller;
     AndroidLauncher app;
     GdxHost host;
+    /** "play PATH" and "pause PATH" for each sound and music call. */
+    static final List<String> played = new ArrayList<>();
 
     @Before
     public void start() {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         MobclickAgent.events.clear();
         Store.paid = false;
+        launch();
+    }
+
+    /** Starts the activity and the GL host; sound and music calls are recorded in played. */
+    void launch() {
+        played.clear();
         controller = Robolectric.buildActivity(AndroidLauncher.class).setup();
         app = controller.get();
         host = new GdxHost(app).surface(720, 1280);
+        Gdx.audio = (Audio) record(Gdx.audio, Audio.class, null);
         ShadowLooper.idleMainLooper();
+    }
+
+    static Object record(Object real, Class<?> type, String path) {
+        return Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type}, (proxy, method, args) -> {
+            Object result = method.invoke(real, args);
+            String name = method.getName();
+            if (name.startsWith("new")) {
+                return record(result, method.getReturnType(), ((FileHandle) args[0]).path());
+            }
+            if (name.equals("play") || name.equals("pause")) {
+                played.add(name + " " + path);
+            }
+            return result;
+        });
+    }
+
+    /** Taps start on the home screen and gives the level it opens. */
+    static bz begin() {
+        tap(find("res/img/com/but_start.png"));
+        return top(bz.class);
     }
 
     /** Lets the game run for that many seconds. */
@@ -78,44 +114,32 @@ public abstract class Play {
         return null;
     }
 
-    /** The first actor below the group showing that image. */
-    static Actor find(Group group, String path) {
+    /** The first actor below the group that passes the test. */
+    static Actor find(Group group, Predicate<Actor> test) {
         for (Actor actor : group.getChildren()) {
-            if (path.equals(image(actor))) {
-                return actor;
-            }
-            if (actor instanceof Group && find((Group) actor, path) != null) {
-                return find((Group) actor, path);
+            Actor found = test.test(actor) ? actor : actor instanceof Group ? find((Group) actor, test) : null;
+            if (found != null) {
+                return found;
             }
         }
         return null;
+    }
+
+    /** The first actor showing that image. */
+    static Actor find(Group group, String path) {
+        return find(group, actor -> path.equals(image(actor)));
     }
 
     static Actor find(String path) {
         return find(l.c.k.getRoot(), path);
     }
 
-    /** The first label below the group with that text, or null. */
     static Label label(Group group, String text) {
-        for (Actor actor : group.getChildren()) {
-            if (actor instanceof Label && ((Label) actor).getText().toString().equals(text)) {
-                return (Label) actor;
-            }
-            if (actor instanceof Group && label((Group) actor, text) != null) {
-                return label((Group) actor, text);
-            }
-        }
-        return null;
+        return (Label) find(group, actor -> actor instanceof Label && ((Label) actor).getText().toString().equals(text));
     }
 
-    @SuppressWarnings("unchecked")
+    /** The first actor of that kind on the stage, or null. */
     static <T extends Actor> T top(Class<T> kind) {
-        T found = null;
-        for (Actor actor : l.c.k.getActors()) {
-            if (kind.isInstance(actor)) {
-                found = (T) actor;
-            }
-        }
-        return found;
+        return kind.cast(find(l.c.k.getRoot(), kind::isInstance));
     }
 }

@@ -6,8 +6,6 @@ import android.graphics.Color;
 import android.view.View;
 
 public class AdView extends View {
-    public String adUnitId;
-
     public AdView(Context context) {
         super(context);
         setBackgroundColor(Color.rgb(255, 200, 0));
@@ -18,7 +16,6 @@ public class AdView extends View {
     }
 
     public void setAdUnitId(String id) {
-        adUnitId = id;
     }
 
     /** Loads always succeed: the strip is the ad. */

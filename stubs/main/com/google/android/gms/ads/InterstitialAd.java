@@ -6,8 +6,6 @@ import android.os.Handler;
 import android.os.Looper;
 
 public final class InterstitialAd {
-    public String adUnitId;
-    public int shown;
     private boolean loading;
     private boolean loaded;
 
@@ -15,7 +13,6 @@ public final class InterstitialAd {
     }
 
     public void setAdUnitId(String id) {
-        adUnitId = id;
     }
 
     public void loadAd(AdRequest request) {
@@ -37,9 +34,6 @@ public final class InterstitialAd {
     }
 
     public void show() {
-        if (loaded) {
-            loaded = false;
-            shown++;
-        }
+        loaded = false;
     }
 }

@@ -1,12 +1,9 @@
-// Stand-in for the AdMob SDK's entry point: keeps the app id it was given.
+// Stand-in for the AdMob SDK's entry point: there is no ad service to start here.
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
 public final class MobileAds {
-    public static String appId;
-
-    public static void initialize(Context context, String id) {
-        appId = id;
+    public static void initialize(Context context, String appId) {
     }
 }

@@ -1,0 +1,155 @@
+package com.badlogic.gdx.graphics;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+
+import org.junit.Test;
+
+public class LevelsTest extends Play {
+    /** The result panel's outcome image, or null while no panel shows. */
+    static String result() {
+        ci panel = top(ci.class);
+        return panel == null ? null : find(panel, "res/img/com/res_win.png") != null ? "win" : "defeat";
+    }
+
+    static void knock(aa level) {
+        tap(find(level, actor -> actor.getClass() == Actor.class));
+    }
+
+    /** Enters a number on the level's answer input and taps OK. */
+    static void answer(bz level, int number) {
+        cb input = (cb) find(level, actor -> actor instanceof cb);
+        for (int i = 0; i < number; i++) {
+            tap(label(input, "+"));
+        }
+        tap(label(input, "OK"));
+    }
+
+    /** Solves the level as a player would. */
+    static void win(bz level) {
+        if (level instanceof aa) {
+            knock((aa) level);
+            knock((aa) level);
+            step(4);
+        } else if (level instanceof ac) {
+            answer(level, ((ac) level).c == 12 ? 8 : 6);
+        } else {
+            answer(level, ((ad) level).d.isVisible() ? 28 : 24);
+        }
+    }
+
+    static bz press(String button) {
+        tap(find(top(ci.class), button));
+        return top(bz.class);
+    }
+
+    @Test
+    public void startOpensLevelOneWithItsQuestionAndMusic() {
+        bz level = begin();
+        assertTrue(level instanceof aa);
+        assertEquals(1, l.d.c.a());
+        assertEquals(l.e.d("g1.q1"), ((cl) find(level, actor -> actor instanceof cl)).message.getText().toString());
+        assertEquals("play res/music/BGM_1.mp3", played.get(0));
+    }
+
+    @Test
+    public void twoKnocksOnTheDoorWinAndOneDoesNothing() {
+        aa level = (aa) begin();
+        knock(level);
+        step(4);
+        assertEquals(77, level.c.getY(), 0);
+        knock(level);
+        assertEquals(2, played.stream().filter(s -> s.equals("play res/sound/game23_hitdoor.mp3")).count());
+        step(2.7f);
+        assertNull(result());
+        step(0.4f);
+        assertEquals("win", result());
+        assertEquals("play res/music/game_win.mp3", played.get(played.size() - 1));
+    }
+
+    @Test
+    public void tappingTheItemLoses() {
+        begin();
+        tap(find("res/img/level/g1_2.png"));
+        step(3.5f);
+        assertEquals("defeat", result());
+        assertTrue(played.containsAll(java.util.Arrays.asList("play res/sound/warning.mp3",
+            "play res/sound/game1_hit.mp3", "play res/music/game_defeat.mp3")));
+    }
+
+    @Test
+    public void theItemSnapsNearTheHoleThenATapOnItLoses() {
+        begin();
+        Actor item = find("res/img/level/g1_1.png");
+        drag(item, -300, 100);
+        assertEquals(237, item.getX(), 3);
+        drag(item, 150, -60);
+        assertEquals(403, item.getX(), 0);
+        assertEquals(312, item.getY(), 0);
+        assertTrue(played.contains("play res/sound/drag_end.mp3"));
+        drag(item, -200, 0);
+        assertEquals(403, item.getX(), 0);
+        tap(item);
+        step(3.5f);
+        assertEquals("defeat", result());
+    }
+
+    @Test
+    public void levelTwoCountsByItsPictureAndRetryRebuildsIt() {
+        win(begin());
+        ac level = (ac) press("res/img/com/but_next.png");
+        assertEquals(10, l.d.d.a());
+        assertEquals("play res/music/BGM_3.mp3", played.get(played.size() - 1));
+        answer(level, level.c == 12 ? 6 : 8);
+        assertEquals("defeat", result());
+        level = (ac) press("res/img/com/but_reset.png");
+        assertNotNull(find("res/img/level/g10_" + level.c + ".png"));
+        win(level);
+        assertEquals("win", result());
+        assertEquals(2, l.d.e.a());
+    }
+
+    @Test
+    public void levelThreeCountsTheHiddenBlockWhileItShows() {
+        Gdx.app.getPreferences("mouse").putInteger("level", 2).flush();
+        launch();
+        ad level = (ad) begin();
+        boolean shown = level.d.isVisible();
+        tap(find(level, "res/img/level/g11 (2).png"));
+        assertEquals(!shown, level.d.isVisible());
+        answer(level, 27);
+        assertEquals("defeat", result());
+        level = (ad) press("res/img/com/but_reset.png");
+        win(level);
+        assertEquals("win", result());
+    }
+
+    @Test
+    public void progressIsKeptAndNextGoesRoundToLevelThirty() {
+        Gdx.app.getPreferences("mouse").putInteger("level", 28).flush();
+        launch();
+        bz level = begin();
+        assertEquals(29, l.d.c.a());
+        assertEquals(10, l.d.d.a());
+        win(level);
+        assertEquals(29, l.d.e.a());
+        level = press("res/img/com/but_next.png");
+        assertEquals(11, l.d.d.a());
+        win(level);
+        press("res/img/com/but_next.png");
+        assertNotNull(label(l.c.k.getRoot(), "恭喜！您已经通关了！"));
+        tap(find(top(ci.class), "res/img/com/but_home.png"));
+        assertNotNull(find("res/img/com/home_bg.jpg"));
+        launch();
+        assertEquals(30, l.d.e.a());
+        begin();
+        assertEquals(30, l.d.c.a());
+    }
+}
