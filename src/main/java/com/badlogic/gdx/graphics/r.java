@@ -2,7 +2,6 @@ package com.badlogic.gdx.graphics;
 
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Stage;
-import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.actions.Actions;
 import com.badlogic.gdx.utils.Align;
 import com.badlogic.gdx.utils.Array;
@@ -22,7 +21,6 @@ public final class r extends l {
     public void a(String s) {
         Actor text = g.a(s, "black30");
         text.setPosition(360, 640, Align.center);
-        text.setTouchable(Touchable.disabled);
         text.addAction(Actions.sequence(Actions.delay(1.5f), Actions.fadeOut(0.5f), Actions.removeActor()));
         k.addActor(text);
     }

@@ -4,6 +4,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.graphics.g2d.BitmapFont;
 import com.badlogic.gdx.graphics.g2d.TextureRegion;
 import com.badlogic.gdx.graphics.g2d.freetype.FreeTypeFontGenerator;
+import com.badlogic.gdx.scenes.scene2d.Touchable;
 import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.scenes.scene2d.utils.Drawable;
@@ -43,6 +44,9 @@ public final class x {
             font = generator.generateFont(parameter);
             fonts.put(size, font);
         }
-        return new Label(text, new Label.LabelStyle(font, style.startsWith("white") ? Color.WHITE : Color.BLACK));
+        Label label = new Label(text, new Label.LabelStyle(font, style.startsWith("white") ? Color.WHITE : Color.BLACK));
+        // Texts lie over buttons: a tap on one reaches the button below.
+        label.setTouchable(Touchable.disabled);
+        return label;
     }
 }

@@ -13,43 +13,6 @@ import com.badlogic.gdx.scenes.scene2d.Group;
 import org.junit.Test;
 
 public class LevelsTest extends Play {
-    /** The result panel's outcome image, or null while no panel shows. */
-    static String result() {
-        ci panel = top(ci.class);
-        return panel == null ? null : find(panel, "res/img/com/res_win.png") != null ? "win" : "defeat";
-    }
-
-    static void knock(aa level) {
-        tap(find(level, actor -> actor.getClass() == Actor.class));
-    }
-
-    /** Enters a number on the level's answer input and taps OK. */
-    static void answer(bz level, int number) {
-        cb input = (cb) find(level, actor -> actor instanceof cb);
-        for (int i = 0; i < number; i++) {
-            tap(label(input, "+"));
-        }
-        tap(label(input, "OK"));
-    }
-
-    /** Solves the level as a player would. */
-    static void win(bz level) {
-        if (level instanceof aa) {
-            knock((aa) level);
-            knock((aa) level);
-            step(4);
-        } else if (level instanceof ac) {
-            answer(level, ((ac) level).c == 12 ? 8 : 6);
-        } else {
-            answer(level, ((ad) level).d.isVisible() ? 28 : 24);
-        }
-    }
-
-    static bz press(String button) {
-        tap(find(top(ci.class), button));
-        return top(bz.class);
-    }
-
     @Test
     public void startOpensLevelOneWithItsQuestionAndMusic() {
         bz level = begin();

@@ -1,0 +1,180 @@
+package com.badlogic.gdx.graphics;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Preferences;
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.Group;
+import com.pay.Store;
+
+import org.junit.Test;
+
+public class PanelsTest extends Play {
+    static Preferences saved() {
+        return Gdx.app.getPreferences("mouse");
+    }
+
+    static <T extends Actor> T open(String button, Class<T> panel) {
+        tap(find(button));
+        step(0.5f);
+        return top(panel);
+    }
+
+    /** Opens the shop from the help panel and gives its rows. */
+    static Group row(int index) {
+        return (Group) open("res/img/com/but_add.png", cj.class).getChildren().get(2 + index);
+    }
+
+    @Test
+    public void helpTipsAreTakenOnceThenShowTheirTextsAndSkipWins() {
+        begin();
+        ch help = open("res/img/com/but_help.png", ch.class);
+        assertNotNull(label(help, "x10"));
+        for (int tap = 0; tap < 2; tap++) {
+            tap(find(help, "res/img/com/but_wen1.png"));
+        }
+        assertEquals(9, saved().getInteger("tips"));
+        assertEquals(l.e.d("g1.tip1"), help.tipLabel.getText().toString());
+        assertFalse(help.slotsOne.get(0).isVisible());
+        tap(find(help, "res/img/com/but_wen2.png"));
+        assertEquals(l.e.d("g1.tip2"), help.tipLabel.getText().toString());
+        tap(find(help, "res/img/com/but_guoguan.png"));
+        assertEquals(4, saved().getInteger("tips"));
+        step(0.5f);
+        assertNull(top(ch.class));
+        assertEquals("win", result());
+    }
+
+    @Test
+    public void withTooFewTipsNothingIsTakenAndCloseResumes() {
+        saved().putInteger("tips", 2).flush();
+        launch();
+        aa level = (aa) begin();
+        knock(level);
+        knock(level);
+        ch help = open("res/img/com/but_help.png", ch.class);
+        step(4);
+        assertNull(result());
+        tap(find(help, "res/img/com/but_guoguan.png"));
+        assertNotNull(label(l.c.k.getRoot(), l.e.d("help.notip")));
+        assertEquals(2, l.d.f.a());
+        tap(find(help, "res/img/com/but_close.png"));
+        step(0.5f);
+        assertNull(top(ch.class));
+        assertNull(find(l.c.k.getRoot(), actor -> actor.getColor().a == 0.6f));
+        step(4);
+        assertEquals("win", result());
+    }
+
+    @Test
+    public void theShopOpensFromHelpUnlessTheConfigHasNone() {
+        begin();
+        ch help = open("res/img/com/but_help.png", ch.class);
+        tap(find(open("res/img/com/but_add.png", cj.class), "res/img/com/but_close.png"));
+        step(0.5f);
+        tap(find(help, "res/img/com/but_close.png"));
+        step(0.5f);
+        l.e.c.get("no_shop").set(true);
+        help = open("res/img/com/but_help.png", ch.class);
+        assertFalse(find(help, "res/img/com/but_add.png").isVisible());
+    }
+
+    @Test
+    public void pauseWaitsUntilATapOutsideItsParts() {
+        aa level = (aa) begin();
+        knock(level);
+        knock(level);
+        ck pause = open("res/img/com/but_pause.png", ck.class);
+        step(4);
+        assertEquals(77, level.c.getY(), 0);
+        tap(find(pause, "res/img/com/stop_bg.png"));
+        assertNotNull(top(ck.class));
+        tap(pause);
+        assertNull(top(ck.class));
+        step(4);
+        assertEquals("win", result());
+    }
+
+    @Test
+    public void pauseHomeAndRetry() {
+        bz level = begin();
+        tap(find(open("res/img/com/but_pause.png", ck.class), "res/img/com/but_reset.png"));
+        assertNotSame(level, top(bz.class));
+        tap(find(open("res/img/com/but_pause.png", ck.class), "res/img/com/but_home.png"));
+        assertNotNull(find("res/img/com/but_start.png"));
+    }
+
+    @Test
+    public void theMusicSwitchTurnsSoundOffAndIsKept() {
+        begin();
+        ck pause = open("res/img/com/but_pause.png", ck.class);
+        tap(find(pause, "res/img/com/but_music_on.png"));
+        assertEquals("pause res/music/BGM_1.mp3", played.get(played.size() - 1));
+        tap(pause);
+        tap(find("res/img/level/g1_2.png"));
+        step(4);
+        assertFalse(played.contains("play res/sound/warning.mp3"));
+        launch();
+        begin();
+        pause = open("res/img/com/but_pause.png", ck.class);
+        tap(find(pause, "res/img/com/but_music_off.png"));
+        assertEquals("play res/music/BGM_1.mp3", played.get(played.size() - 1));
+    }
+
+    @Test
+    public void unpaidBuyingGivesNothing() {
+        begin();
+        open("res/img/com/but_help.png", ch.class);
+        tap(find(row(0), "res/img/com/but_bg.png"));
+        host.frame();
+        assertNotNull(label(l.c.k.getRoot(), l.e.d("shop.fail")));
+        assertEquals(10, l.d.f.a());
+    }
+
+    @Test
+    public void paidPacksGiveTipsAndTheAdFreeRowStopsAds() {
+        Store.paid = true;
+        begin();
+        ch help = open("res/img/com/but_help.png", ch.class);
+        Group pack = row(1);
+        for (int tap = 0; tap < 2; tap++) {
+            tap(find(pack, "res/img/com/but_bg.png"));
+            host.frame();
+        }
+        assertEquals(30, saved().getInteger("tips"));
+        assertNotNull(label(help, "x30"));
+        Group noAds = (Group) pack.getParent().getChildren().get(5);
+        tap(find(noAds, "res/img/com/but_bg.png"));
+        host.frame();
+        assertTrue(saved().getBoolean("adfree"));
+        assertNotNull(label(noAds, l.e.d("shop.havebuy")));
+        tap(find(pack.getParent(), "res/img/com/but_close.png"));
+        step(0.5f);
+        assertNull(top(cj.class));
+    }
+
+    @Test
+    public void shareAndPraiseShowFromLevelSixOn() {
+        win(begin());
+        assertFalse(find(top(ci.class), "res/img/com/u_share.png").isVisible());
+        saved().putInteger("level", 6).flush();
+        launch();
+        win(begin());
+        tap(find(top(ci.class), "res/img/com/u_share.png"));
+        Intent chooser = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(l.e.b("url_share"), send.getStringExtra(Intent.EXTRA_TEXT));
+        tap(find(top(ci.class), "res/img/com/u_good.png"));
+        assertEquals(l.e.b("url_zan"), shadowOf(app).getNextStartedActivity().getDataString());
+    }
+}
