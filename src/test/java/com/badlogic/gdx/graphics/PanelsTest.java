@@ -15,8 +15,11 @@ import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.pay.Store;
+import com.umeng.analytics.MobclickAgent;
 
 import org.junit.Test;
+
+import java.util.Arrays;
 
 public class PanelsTest extends Play {
     static Preferences saved() {
@@ -49,6 +52,7 @@ public class PanelsTest extends Play {
         assertEquals(l.e.d("g1.tip2"), help.tipLabel.getText().toString());
         tap(find(help, "res/img/com/but_guoguan.png"));
         assertEquals(4, saved().getInteger("tips"));
+        assertTrue(MobclickAgent.events.containsAll(Arrays.asList("s_ut1:1", "s_ut2:1", "s_un:1")));
         step(0.5f);
         assertNull(top(ch.class));
         assertEquals("win", result());
