@@ -12,8 +12,6 @@ public final class y {
     private boolean on = l.d.a.getBoolean("music", true);
     private ObjectMap<String, Sound> sounds = new ObjectMap<String, Sound>();
     private Music music;
-    /** The path of the current music. */
-    String k;
 
     /** Loops the music. */
     public void a(String path) {
@@ -29,7 +27,6 @@ public final class y {
         if (music != null) {
             music.dispose();
         }
-        k = path;
         music = Gdx.audio.newMusic(Gdx.files.internal(path));
         music.setLooping(loop);
         if (on) {

@@ -9,11 +9,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
+import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.pay.Store;
 import com.umeng.analytics.MobclickAgent;
 
@@ -161,9 +163,16 @@ public class PanelsTest extends Play {
         host.frame();
         assertTrue(saved().getBoolean("adfree"));
         assertNotNull(label(noAds, l.e.d("shop.havebuy")));
+        assertEquals(View.GONE, app.adContainer.getChildAt(1).getVisibility());
         tap(find(pack.getParent(), "res/img/com/but_close.png"));
         step(0.5f);
         assertNull(top(cj.class));
+        launch();
+        assertEquals(View.GONE, app.adContainer.getChildAt(1).getVisibility());
+        begin();
+        open("res/img/com/but_help.png", ch.class);
+        tap(find(row(3), "res/img/com/but_bg.png"));
+        assertEquals(l.e.d("shop.havebuy"), ((Label) l.c.k.getActors().peek()).getText().toString());
     }
 
     @Test
