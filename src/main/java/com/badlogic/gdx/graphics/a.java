@@ -139,11 +139,17 @@ public final class a extends l implements LifecycleListener, dy {
         }
 
         @Override
-        public void onAdAvailabilityUpdate(String placementId, boolean available) {
+        public void onAdAvailabilityUpdate(String placementId, final boolean available) {
             j.info("onAdAvailabilityUpdate:" + available);
-            // The flag tracks every availability change and is cleared when init fails.
-            a.f.k.k = available;
-            a.c.f();
+            // The flag tracks every availability change and is cleared when init fails. This
+            // callback does not arrive on the render thread, so both run there.
+            Gdx.app.postRunnable(new Runnable() {
+                @Override
+                public void run() {
+                    a.f.k.k = available;
+                    a.c.f();
+                }
+            });
         }
     };
     VunglePub s;

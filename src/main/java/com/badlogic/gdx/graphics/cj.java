@@ -64,7 +64,7 @@ public final class cj
             String num = info.get("num").asString();
             String yuan = info.get("yuan").asString();
 
-            info.get("goodid").asString();
+            info.getString("goodid", null);
 
             int count = Integer.parseInt(num);
             int price = Integer.parseInt(yuan);

@@ -14,6 +14,7 @@ public final class cl
     public cl()
     {
         background = l.g.a("res/img/com/renwubj.png");
+        background.setOrigin(Align.center);
         addActor(background);
         setSize(background.getWidth(), background.getHeight());
     }
@@ -35,6 +36,7 @@ public final class cl
         else
         {
             message.setText(s);
+            message.pack();
         }
         // Re-adding an existing child just moves it to the top in libGDX, so repeated calls keep a
         // single label.
@@ -44,11 +46,12 @@ public final class cl
             message.getParent().getHeight() / 2,
             Align.center);
 
+        background.setScaleX(1.0f);
         if (message.getWidth() + 30 > getWidth())
         {
-            // getWidth() ignores scale, so every long message adds another 0.3: 1.0 becomes 1.3,
-            // then 1.6.
-            background.scaleBy(0.3f, 0.0f);
+            // A long message widens the background to 1.3 about its centre, once: getWidth()
+            // ignores scale.
+            background.setScaleX(1.3f);
         }
     }
 }

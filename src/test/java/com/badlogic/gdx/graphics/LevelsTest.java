@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.math.Vector2;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 
@@ -18,8 +19,22 @@ public class LevelsTest extends Play {
         bz level = begin();
         assertTrue(level instanceof aa);
         assertEquals(1, l.d.c.a());
-        assertEquals(l.e.d("g1.q1"), ((cl) find(level, actor -> actor instanceof cl)).message.getText().toString());
+        cl bubble = (cl) find(level, actor -> actor instanceof cl);
+        assertEquals(l.e.d("g1.q1"), bubble.message.getText().toString());
         assertEquals("play res/music/BGM_1.mp3", played.get(0));
+    }
+
+    @Test
+    public void aLongMessageWidensTheBubbleOnceAboutItsCentre() {
+        cl bubble = (cl) find(begin(), actor -> actor instanceof cl);
+        Actor background = bubble.getChildren().get(0);
+        String longer = l.e.d("g1.q1") + l.e.d("g1.q1") + l.e.d("g1.q1");
+        for (int i = 0; i < 2; i++) {
+            bubble.setMessage(longer);
+            assertEquals(bubble.message.getPrefWidth(), bubble.message.getWidth(), 0);
+            assertEquals(1.3f, background.getScaleX(), 0);
+            assertEquals(bubble.getWidth() / 2, background.localToParentCoordinates(new Vector2(background.getWidth() / 2, 0)).x, 0.001);
+        }
     }
 
     @Test

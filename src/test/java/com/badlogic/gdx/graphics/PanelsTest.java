@@ -16,6 +16,7 @@ import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.Group;
 import com.badlogic.gdx.scenes.scene2d.ui.Label;
+import com.badlogic.gdx.utils.JsonValue;
 import com.pay.Store;
 import com.umeng.analytics.MobclickAgent;
 
@@ -84,6 +85,9 @@ public class PanelsTest extends Play {
     @Test
     public void theShopOpensFromHelpUnlessTheConfigHasNone() {
         begin();
+        for (JsonValue good : l.e.c.get("gs")) {
+            good.remove("goodid");
+        }
         ch help = open("res/img/com/but_help.png", ch.class);
         tap(find(open("res/img/com/but_add.png", cj.class), "res/img/com/but_close.png"));
         step(0.5f);

@@ -64,6 +64,7 @@ public class ServicesTest extends Play {
 
     @Test
     public void aCompletedVideoGivesATipAndPlaysWithSoundAsTheSwitchSays() {
+        host.frame();
         assertTrue(l.f.k.k);
         begin();
         ck pause = PanelsTest.open("res/img/com/but_pause.png", ck.class);
@@ -78,6 +79,7 @@ public class ServicesTest extends Play {
         assertEquals(11, Gdx.app.getPreferences("mouse").getInteger("tips"));
         assertNotNull(label(help, "x11"));
         VunglePub.getInstance().listeners.get(0).onAdAvailabilityUpdate(l.e.b("vungle_ref"), false);
+        host.frame();
         assertFalse(find(help, "res/img/com/but_video2.png").isVisible());
     }
 
