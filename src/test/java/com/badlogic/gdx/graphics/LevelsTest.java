@@ -19,14 +19,14 @@ public class LevelsTest extends Play {
         bz level = begin();
         assertTrue(level instanceof aa);
         assertEquals(1, l.d.c.a());
-        cl bubble = (cl) find(level, actor -> actor instanceof cl);
-        assertEquals(l.e.d("g1.q1"), bubble.message.getText().toString());
+        assertEquals(l.e.d("g1.q1"), top(cl.class).message.getText().toString());
         assertEquals("play res/music/BGM_1.mp3", played.get(0));
     }
 
     @Test
     public void aLongMessageWidensTheBubbleOnceAboutItsCentre() {
-        cl bubble = (cl) find(begin(), actor -> actor instanceof cl);
+        begin();
+        cl bubble = top(cl.class);
         Actor background = bubble.getChildren().get(0);
         String longer = l.e.d("g1.q1") + l.e.d("g1.q1") + l.e.d("g1.q1");
         for (int i = 0; i < 2; i++) {
