@@ -10,13 +10,13 @@ import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
-import com.badlogic.gdx.graphics.a;
-import com.badlogic.gdx.graphics.b;
-import com.badlogic.gdx.graphics.c;
-import com.badlogic.gdx.graphics.ea;
-import com.badlogic.gdx.graphics.q;
+import com.badlogic.gdx.graphics.AndroidAds;
+import com.badlogic.gdx.graphics.AndroidPlatform;
+import com.badlogic.gdx.graphics.AndroidAnalytics;
+import com.badlogic.gdx.graphics.Launcher;
+import com.badlogic.gdx.graphics.MouseGame;
 
-public class AndroidLauncher extends AndroidApplication implements ea {
+public class AndroidLauncher extends AndroidApplication implements Launcher {
     public RelativeLayout adContainer;
 
     /**
@@ -24,17 +24,17 @@ public class AndroidLauncher extends AndroidApplication implements ea {
      * dispose calls. Logging is turned off before any adapter is built.
      */
     private void initServices() {
-        q game = q.a;
+        MouseGame game = MouseGame.a;
         Gdx.app.setLogLevel(Application.LOG_NONE);
-        a adManager = new a(this);
+        AndroidAds adManager = new AndroidAds(this);
         game.f.k.a(adManager);
         Gdx.app.addLifecycleListener(adManager);
         String channel = game.e.a();
         String umengKey = game.e.b("umeng_key");
-        c analytics = new c(this, umengKey, channel);
+        AndroidAnalytics analytics = new AndroidAnalytics(this, umengKey, channel);
         game.f.l.a(analytics);
         Gdx.app.addLifecycleListener(analytics);
-        b platformServices = new b(this);
+        AndroidPlatform platformServices = new AndroidPlatform(this);
         game.f.a(platformServices);
     }
 
@@ -61,7 +61,7 @@ public class AndroidLauncher extends AndroidApplication implements ea {
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
-        q app = new q();
+        MouseGame app = new MouseGame();
         app.a(this);
         View libGdxAppView = initializeForView(app, config);
         adContainer.addView(libGdxAppView);

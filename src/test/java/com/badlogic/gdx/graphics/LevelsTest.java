@@ -16,19 +16,19 @@ import org.junit.Test;
 public class LevelsTest extends Play {
     @Test
     public void startOpensLevelOneWithItsQuestionAndMusic() {
-        bz level = begin();
-        assertTrue(level instanceof aa);
-        assertEquals(1, l.d.c.a());
-        assertEquals(l.e.d("g1.q1"), top(cl.class).message.getText().toString());
+        Level level = begin();
+        assertTrue(level instanceof Level1);
+        assertEquals(1, Globals.d.c.a());
+        assertEquals(Globals.e.d("g1.q1"), top(SpeechBubble.class).message.getText().toString());
         assertEquals("play res/music/BGM_1.mp3", played.get(0));
     }
 
     @Test
     public void aLongMessageWidensTheBubbleOnceAboutItsCentre() {
         begin();
-        cl bubble = top(cl.class);
+        SpeechBubble bubble = top(SpeechBubble.class);
         Actor background = bubble.getChildren().get(0);
-        String longer = l.e.d("g1.q1") + l.e.d("g1.q1") + l.e.d("g1.q1");
+        String longer = Globals.e.d("g1.q1") + Globals.e.d("g1.q1") + Globals.e.d("g1.q1");
         for (int i = 0; i < 2; i++) {
             bubble.setMessage(longer);
             assertEquals(bubble.message.getPrefWidth(), bubble.message.getWidth(), 0);
@@ -39,7 +39,7 @@ public class LevelsTest extends Play {
 
     @Test
     public void twoKnocksOnTheDoorWinAndOneDoesNothing() {
-        aa level = (aa) begin();
+        Level1 level = (Level1) begin();
         knock(level);
         step(4);
         assertEquals(77, level.c.getY(), 0);
@@ -82,29 +82,29 @@ public class LevelsTest extends Play {
     @Test
     public void levelTwoCountsByItsPictureAndRetryRebuildsIt() {
         win(begin());
-        ac level = (ac) press("res/img/com/but_next.png");
-        assertEquals(10, l.d.d.a());
+        Level10 level = (Level10) press("res/img/com/but_next.png");
+        assertEquals(10, Globals.d.d.a());
         assertEquals("play res/music/BGM_3.mp3", played.get(played.size() - 1));
         answer(level, level.c == 12 ? 6 : 8);
         assertEquals("defeat", result());
-        level = (ac) press("res/img/com/but_reset.png");
+        level = (Level10) press("res/img/com/but_reset.png");
         assertNotNull(find("res/img/level/g10_" + level.c + ".png"));
         win(level);
         assertEquals("win", result());
-        assertEquals(2, l.d.e.a());
+        assertEquals(2, Globals.d.e.a());
     }
 
     @Test
     public void levelThreeCountsTheHiddenBlockWhileItShows() {
         Gdx.app.getPreferences("mouse").putInteger("level", 2).flush();
         launch();
-        ad level = (ad) begin();
+        Level11 level = (Level11) begin();
         boolean shown = level.d.isVisible();
         tap(find(level, "res/img/level/g11 (2).png"));
         assertEquals(!shown, level.d.isVisible());
         answer(level, 27);
         assertEquals("defeat", result());
-        level = (ad) press("res/img/com/but_reset.png");
+        level = (Level11) press("res/img/com/but_reset.png");
         win(level);
         assertEquals("win", result());
     }
@@ -113,21 +113,21 @@ public class LevelsTest extends Play {
     public void progressIsKeptAndNextGoesRoundToLevelThirty() {
         Gdx.app.getPreferences("mouse").putInteger("level", 28).flush();
         launch();
-        bz level = begin();
-        assertEquals(29, l.d.c.a());
-        assertEquals(10, l.d.d.a());
+        Level level = begin();
+        assertEquals(29, Globals.d.c.a());
+        assertEquals(10, Globals.d.d.a());
         win(level);
-        assertEquals(29, l.d.e.a());
+        assertEquals(29, Globals.d.e.a());
         level = press("res/img/com/but_next.png");
-        assertEquals(11, l.d.d.a());
+        assertEquals(11, Globals.d.d.a());
         win(level);
         press("res/img/com/but_next.png");
-        assertNotNull(label(l.c.k.getRoot(), "恭喜！您已经通关了！"));
-        tap(find(top(ci.class), "res/img/com/but_home.png"));
+        assertNotNull(label(Globals.c.k.getRoot(), "恭喜！您已经通关了！"));
+        tap(find(top(ResultPanel.class), "res/img/com/but_home.png"));
         assertNotNull(find("res/img/com/home_bg.jpg"));
         launch();
-        assertEquals(30, l.d.e.a());
+        assertEquals(30, Globals.d.e.a());
         begin();
-        assertEquals(30, l.d.c.a());
+        assertEquals(30, Globals.d.c.a());
     }
 }

@@ -37,27 +37,27 @@ public class PanelsTest extends Play {
 
     /** Opens the shop from the help panel and gives its rows. */
     static Group row(int index) {
-        return (Group) open("res/img/com/but_add.png", cj.class).getChildren().get(2 + index);
+        return (Group) open("res/img/com/but_add.png", ShopPanel.class).getChildren().get(2 + index);
     }
 
     @Test
     public void helpTipsAreTakenOnceThenShowTheirTextsAndSkipWins() {
         begin();
-        ch help = open("res/img/com/but_help.png", ch.class);
+        HelpPanel help = open("res/img/com/but_help.png", HelpPanel.class);
         assertNotNull(label(help, "x10"));
         for (int tap = 0; tap < 2; tap++) {
             tap(find(help, "res/img/com/but_wen1.png"));
         }
         assertEquals(9, saved().getInteger("tips"));
-        assertEquals(l.e.d("g1.tip1"), help.tipLabel.getText().toString());
+        assertEquals(Globals.e.d("g1.tip1"), help.tipLabel.getText().toString());
         assertFalse(help.slotsOne.get(0).isVisible());
         tap(find(help, "res/img/com/but_wen2.png"));
-        assertEquals(l.e.d("g1.tip2"), help.tipLabel.getText().toString());
+        assertEquals(Globals.e.d("g1.tip2"), help.tipLabel.getText().toString());
         tap(find(help, "res/img/com/but_guoguan.png"));
         assertEquals(4, saved().getInteger("tips"));
         assertTrue(MobclickAgent.events.containsAll(Arrays.asList("s_ut1:1", "s_ut2:1", "s_un:1")));
         step(0.5f);
-        assertNull(top(ch.class));
+        assertNull(top(HelpPanel.class));
         assertEquals("win", result());
     }
 
@@ -65,19 +65,19 @@ public class PanelsTest extends Play {
     public void withTooFewTipsNothingIsTakenAndCloseResumes() {
         saved().putInteger("tips", 2).flush();
         launch();
-        aa level = (aa) begin();
+        Level1 level = (Level1) begin();
         knock(level);
         knock(level);
-        ch help = open("res/img/com/but_help.png", ch.class);
+        HelpPanel help = open("res/img/com/but_help.png", HelpPanel.class);
         step(4);
         assertNull(result());
         tap(find(help, "res/img/com/but_guoguan.png"));
-        assertNotNull(label(l.c.k.getRoot(), l.e.d("help.notip")));
-        assertEquals(2, l.d.f.a());
+        assertNotNull(label(Globals.c.k.getRoot(), Globals.e.d("help.notip")));
+        assertEquals(2, Globals.d.f.a());
         tap(find(help, "res/img/com/but_close.png"));
         step(0.5f);
-        assertNull(top(ch.class));
-        assertNull(find(l.c.k.getRoot(), actor -> actor.getColor().a == 0.6f));
+        assertNull(top(HelpPanel.class));
+        assertNull(find(Globals.c.k.getRoot(), actor -> actor.getColor().a == 0.6f));
         step(4);
         assertEquals("win", result());
     }
@@ -85,48 +85,48 @@ public class PanelsTest extends Play {
     @Test
     public void theShopOpensFromHelpUnlessTheConfigHasNone() {
         begin();
-        for (JsonValue good : l.e.c.get("gs")) {
+        for (JsonValue good : Globals.e.c.get("gs")) {
             good.remove("goodid");
         }
-        ch help = open("res/img/com/but_help.png", ch.class);
-        tap(find(open("res/img/com/but_add.png", cj.class), "res/img/com/but_close.png"));
+        HelpPanel help = open("res/img/com/but_help.png", HelpPanel.class);
+        tap(find(open("res/img/com/but_add.png", ShopPanel.class), "res/img/com/but_close.png"));
         step(0.5f);
         tap(find(help, "res/img/com/but_close.png"));
         step(0.5f);
-        l.e.c.get("no_shop").set(true);
-        help = open("res/img/com/but_help.png", ch.class);
+        Globals.e.c.get("no_shop").set(true);
+        help = open("res/img/com/but_help.png", HelpPanel.class);
         assertFalse(find(help, "res/img/com/but_add.png").isVisible());
     }
 
     @Test
     public void pauseWaitsUntilATapOutsideItsParts() {
-        aa level = (aa) begin();
+        Level1 level = (Level1) begin();
         knock(level);
         knock(level);
-        ck pause = open("res/img/com/but_pause.png", ck.class);
+        PausePanel pause = open("res/img/com/but_pause.png", PausePanel.class);
         step(4);
         assertEquals(77, level.c.getY(), 0);
         tap(find(pause, "res/img/com/stop_bg.png"));
-        assertNotNull(top(ck.class));
+        assertNotNull(top(PausePanel.class));
         tap(pause);
-        assertNull(top(ck.class));
+        assertNull(top(PausePanel.class));
         step(4);
         assertEquals("win", result());
     }
 
     @Test
     public void pauseHomeAndRetry() {
-        bz level = begin();
-        tap(find(open("res/img/com/but_pause.png", ck.class), "res/img/com/but_reset.png"));
-        assertNotSame(level, top(bz.class));
-        tap(find(open("res/img/com/but_pause.png", ck.class), "res/img/com/but_home.png"));
+        Level level = begin();
+        tap(find(open("res/img/com/but_pause.png", PausePanel.class), "res/img/com/but_reset.png"));
+        assertNotSame(level, top(Level.class));
+        tap(find(open("res/img/com/but_pause.png", PausePanel.class), "res/img/com/but_home.png"));
         assertNotNull(find("res/img/com/but_start.png"));
     }
 
     @Test
     public void theMusicSwitchTurnsSoundOffAndIsKept() {
         begin();
-        ck pause = open("res/img/com/but_pause.png", ck.class);
+        PausePanel pause = open("res/img/com/but_pause.png", PausePanel.class);
         tap(find(pause, "res/img/com/but_music_on.png"));
         assertEquals("pause res/music/BGM_1.mp3", played.get(played.size() - 1));
         tap(pause);
@@ -135,7 +135,7 @@ public class PanelsTest extends Play {
         assertFalse(played.contains("play res/sound/warning.mp3"));
         launch();
         begin();
-        pause = open("res/img/com/but_pause.png", ck.class);
+        pause = open("res/img/com/but_pause.png", PausePanel.class);
         tap(find(pause, "res/img/com/but_music_off.png"));
         assertEquals("play res/music/BGM_1.mp3", played.get(played.size() - 1));
     }
@@ -143,18 +143,18 @@ public class PanelsTest extends Play {
     @Test
     public void unpaidBuyingGivesNothing() {
         begin();
-        open("res/img/com/but_help.png", ch.class);
+        open("res/img/com/but_help.png", HelpPanel.class);
         tap(find(row(0), "res/img/com/but_bg.png"));
         host.frame();
-        assertNotNull(label(l.c.k.getRoot(), l.e.d("shop.fail")));
-        assertEquals(10, l.d.f.a());
+        assertNotNull(label(Globals.c.k.getRoot(), Globals.e.d("shop.fail")));
+        assertEquals(10, Globals.d.f.a());
     }
 
     @Test
     public void paidPacksGiveTipsAndTheAdFreeRowStopsAds() {
         Store.paid = true;
         begin();
-        ch help = open("res/img/com/but_help.png", ch.class);
+        HelpPanel help = open("res/img/com/but_help.png", HelpPanel.class);
         Group pack = row(1);
         for (int tap = 0; tap < 2; tap++) {
             tap(find(pack, "res/img/com/but_bg.png"));
@@ -166,32 +166,32 @@ public class PanelsTest extends Play {
         tap(find(noAds, "res/img/com/but_bg.png"));
         host.frame();
         assertTrue(saved().getBoolean("adfree"));
-        assertNotNull(label(noAds, l.e.d("shop.havebuy")));
+        assertNotNull(label(noAds, Globals.e.d("shop.havebuy")));
         assertEquals(View.GONE, app.adContainer.getChildAt(1).getVisibility());
         tap(find(pack.getParent(), "res/img/com/but_close.png"));
         step(0.5f);
-        assertNull(top(cj.class));
+        assertNull(top(ShopPanel.class));
         launch();
         assertEquals(View.GONE, app.adContainer.getChildAt(1).getVisibility());
         begin();
-        open("res/img/com/but_help.png", ch.class);
+        open("res/img/com/but_help.png", HelpPanel.class);
         tap(find(row(3), "res/img/com/but_bg.png"));
-        assertEquals(l.e.d("shop.havebuy"), ((Label) l.c.k.getActors().peek()).getText().toString());
+        assertEquals(Globals.e.d("shop.havebuy"), ((Label) Globals.c.k.getActors().peek()).getText().toString());
     }
 
     @Test
     public void shareAndPraiseShowFromLevelSixOn() {
         win(begin());
-        assertFalse(find(top(ci.class), "res/img/com/u_share.png").isVisible());
+        assertFalse(find(top(ResultPanel.class), "res/img/com/u_share.png").isVisible());
         saved().putInteger("level", 6).flush();
         launch();
         win(begin());
-        tap(find(top(ci.class), "res/img/com/u_share.png"));
+        tap(find(top(ResultPanel.class), "res/img/com/u_share.png"));
         Intent chooser = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(l.e.b("url_share"), send.getStringExtra(Intent.EXTRA_TEXT));
-        tap(find(top(ci.class), "res/img/com/u_good.png"));
-        assertEquals(l.e.b("url_zan"), shadowOf(app).getNextStartedActivity().getDataString());
+        assertEquals(Globals.e.b("url_share"), send.getStringExtra(Intent.EXTRA_TEXT));
+        tap(find(top(ResultPanel.class), "res/img/com/u_good.png"));
+        assertEquals(Globals.e.b("url_zan"), shadowOf(app).getNextStartedActivity().getDataString());
     }
 }

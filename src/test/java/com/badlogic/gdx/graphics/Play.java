@@ -71,24 +71,24 @@ public abstract class Play {
     }
 
     /** Taps start on the home screen and gives the level it opens. */
-    static bz begin() {
+    static Level begin() {
         tap(find("res/img/com/but_start.png"));
-        return top(bz.class);
+        return top(Level.class);
     }
 
     /** The result panel's outcome image, or null while no panel shows. */
     static String result() {
-        ci panel = top(ci.class);
+        ResultPanel panel = top(ResultPanel.class);
         return panel == null ? null : find(panel, "res/img/com/res_win.png") != null ? "win" : "defeat";
     }
 
-    static void knock(aa level) {
+    static void knock(Level1 level) {
         tap(find(level, actor -> actor.getClass() == Actor.class));
     }
 
     /** Enters a number on the level's answer input and taps OK. */
-    static void answer(bz level, int number) {
-        cb input = (cb) find(level, actor -> actor instanceof cb);
+    static void answer(Level level, int number) {
+        AnswerInput input = (AnswerInput) find(level, actor -> actor instanceof AnswerInput);
         for (int i = 0; i < number; i++) {
             tap(label(input, "+"));
         }
@@ -96,32 +96,32 @@ public abstract class Play {
     }
 
     /** Solves the level as a player would. */
-    static void win(bz level) {
-        if (level instanceof aa) {
-            knock((aa) level);
-            knock((aa) level);
+    static void win(Level level) {
+        if (level instanceof Level1) {
+            knock((Level1) level);
+            knock((Level1) level);
             step(4);
-        } else if (level instanceof ac) {
-            answer(level, ((ac) level).c == 12 ? 8 : 6);
+        } else if (level instanceof Level10) {
+            answer(level, ((Level10) level).c == 12 ? 8 : 6);
         } else {
-            answer(level, ((ad) level).d.isVisible() ? 28 : 24);
+            answer(level, ((Level11) level).d.isVisible() ? 28 : 24);
         }
     }
 
-    static bz press(String button) {
-        tap(find(top(ci.class), button));
-        return top(bz.class);
+    static Level press(String button) {
+        tap(find(top(ResultPanel.class), button));
+        return top(Level.class);
     }
 
     /** Lets the game run for that many seconds. */
     static void step(float seconds) {
         for (float t = 0; t < seconds; t += 0.05f) {
-            l.c.k.act(0.05f);
+            Globals.c.k.act(0.05f);
         }
     }
 
     static Vector2 screen(Actor actor, float x, float y) {
-        return l.c.k.stageToScreenCoordinates(actor.localToStageCoordinates(new Vector2(x, y)));
+        return Globals.c.k.stageToScreenCoordinates(actor.localToStageCoordinates(new Vector2(x, y)));
     }
 
     /** Taps the middle of the actor. */
@@ -168,7 +168,7 @@ public abstract class Play {
     }
 
     static Actor find(String path) {
-        return find(l.c.k.getRoot(), path);
+        return find(Globals.c.k.getRoot(), path);
     }
 
     static Label label(Group group, String text) {
@@ -177,6 +177,6 @@ public abstract class Play {
 
     /** The first actor of that kind on the stage, or null. */
     static <T extends Actor> T top(Class<T> kind) {
-        return kind.cast(find(l.c.k.getRoot(), kind::isInstance));
+        return kind.cast(find(Globals.c.k.getRoot(), kind::isInstance));
     }
 }

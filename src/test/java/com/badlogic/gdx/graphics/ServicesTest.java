@@ -21,10 +21,10 @@ import java.util.Collections;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public class ServicesTest extends Play {
-    a ads() {
+    AndroidAds ads() {
         for (Object listener : app.getLifecycleListeners()) {
-            if (listener instanceof a) {
-                return (a) listener;
+            if (listener instanceof AndroidAds) {
+                return (AndroidAds) listener;
             }
         }
         return null;
@@ -65,12 +65,12 @@ public class ServicesTest extends Play {
     @Test
     public void aCompletedVideoGivesATipAndPlaysWithSoundAsTheSwitchSays() {
         host.frame();
-        assertTrue(l.f.k.k);
+        assertTrue(Globals.f.k.k);
         begin();
-        ck pause = PanelsTest.open("res/img/com/but_pause.png", ck.class);
+        PausePanel pause = PanelsTest.open("res/img/com/but_pause.png", PausePanel.class);
         tap(find(pause, "res/img/com/but_music_on.png"));
         tap(pause);
-        ch help = PanelsTest.open("res/img/com/but_help.png", ch.class);
+        HelpPanel help = PanelsTest.open("res/img/com/but_help.png", HelpPanel.class);
         tap(find(help, "res/img/com/but_video2.png"));
         ShadowLooper.idleMainLooper();
         assertFalse(VunglePub.getInstance().lastPlayed.isSoundEnabled());
@@ -78,7 +78,7 @@ public class ServicesTest extends Play {
         host.frame();
         assertEquals(11, Gdx.app.getPreferences("mouse").getInteger("tips"));
         assertNotNull(label(help, "x11"));
-        VunglePub.getInstance().listeners.get(0).onAdAvailabilityUpdate(l.e.b("vungle_ref"), false);
+        VunglePub.getInstance().listeners.get(0).onAdAvailabilityUpdate(Globals.e.b("vungle_ref"), false);
         host.frame();
         assertFalse(find(help, "res/img/com/but_video2.png").isVisible());
     }

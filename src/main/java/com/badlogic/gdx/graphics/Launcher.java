@@ -1,0 +1,6 @@
+package com.badlogic.gdx.graphics;
+
+/** Called once by MouseGame.create() after the globals exist. */
+public interface Launcher {
+    void a();
+}

@@ -1,0 +1,6 @@
+package com.badlogic.gdx.graphics;
+
+/** A panel that can be shown. */
+public interface Showable {
+    void d();
+}

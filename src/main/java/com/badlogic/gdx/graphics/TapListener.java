@@ -1,0 +1,15 @@
+package com.badlogic.gdx.graphics;
+
+import com.badlogic.gdx.scenes.scene2d.Actor;
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+/** Calls a(actor) on each click. */
+public abstract class TapListener extends ClickListener {
+    @Override
+    public void clicked(InputEvent event, float x, float y) {
+        a(event.getListenerActor());
+    }
+
+    public abstract void a(Actor actor);
+}

@@ -1,0 +1,36 @@
+package com.badlogic.gdx.graphics;
+
+import com.badlogic.gdx.scenes.scene2d.InputEvent;
+import com.badlogic.gdx.scenes.scene2d.ui.Image;
+import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
+
+/**
+ * A toggle shown as one of two images; a tap flips it and tells b(state).
+ */
+public abstract class Toggle extends GameGroup {
+    private boolean on;
+    private Image image = new Image();
+
+    public Toggle() {
+        addActor(image);
+        addListener(new ClickListener() {
+            @Override
+            public void clicked(InputEvent event, float x, float y) {
+                a(!on);
+                b(on);
+            }
+        });
+    }
+
+    /** Sets the state and its look. */
+    public void a(boolean state) {
+        on = state;
+        image.setDrawable(Globals.g.b(c(state)));
+        image.setSize(image.getPrefWidth(), image.getPrefHeight());
+        GroupSize.a(this, image);
+    }
+
+    protected abstract String c(boolean state);
+
+    protected abstract void b(boolean state);
+}

@@ -1,6 +1,0 @@
-package com.badlogic.gdx.graphics;
-
-/** A panel that can be shown. */
-public interface dw {
-    void d();
-}
