@@ -24,22 +24,22 @@ public class AndroidLauncher extends AndroidApplication implements Launcher {
      * dispose calls. Logging is turned off before any adapter is built.
      */
     private void initServices() {
-        MouseGame game = MouseGame.a;
+        MouseGame game = MouseGame.instance;
         Gdx.app.setLogLevel(Application.LOG_NONE);
         AndroidAds adManager = new AndroidAds(this);
-        game.f.k.a(adManager);
+        game.services.ads.setPlatform(adManager);
         Gdx.app.addLifecycleListener(adManager);
-        String channel = game.e.a();
-        String umengKey = game.e.b("umeng_key");
+        String channel = game.config.channel();
+        String umengKey = game.config.string("umeng_key");
         AndroidAnalytics analytics = new AndroidAnalytics(this, umengKey, channel);
-        game.f.l.a(analytics);
+        game.services.analytics.setPlatform(analytics);
         Gdx.app.addLifecycleListener(analytics);
         AndroidPlatform platformServices = new AndroidPlatform(this);
-        game.f.a(platformServices);
+        game.services.setPlatform(platformServices);
     }
 
     @Override
-    public final void a() {
+    public final void startServices() {
         // Hops to the UI thread because the ad adapter's constructor creates views and adds its
         // banner to adContainer. Android views may only be touched from that thread.
         runOnUiThread(new Runnable() { public final void run() { initServices(); } });
@@ -62,7 +62,7 @@ public class AndroidLauncher extends AndroidApplication implements Launcher {
                 WindowManager.LayoutParams.FLAG_FULLSCREEN);
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FORCE_NOT_FULLSCREEN);
         MouseGame app = new MouseGame();
-        app.a(this);
+        app.setLauncher(this);
         View libGdxAppView = initializeForView(app, config);
         adContainer.addView(libGdxAppView);
         setContentView(adContainer);

@@ -1,14 +1,14 @@
 package com.badlogic.gdx.graphics;
 
-/** The ad platform: a() load an interstitial, b() show it, c() play the video, d() show and e() hide the banner. */
+/** The ad platform: interstitials, the rewarded video and the banner. */
 public interface AdPlatform {
-    void a();
+    void loadInterstitial();
 
-    void b();
+    void showInterstitial();
 
-    void c();
+    void playVideo();
 
-    void d();
+    void showBanner();
 
-    void e();
+    void hideBanner();
 }

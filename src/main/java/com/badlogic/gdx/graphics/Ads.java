@@ -5,50 +5,50 @@ package com.badlogic.gdx.graphics;
  */
 public final class Ads extends Globals {
     /** The rewarded video is ready. */
-    public boolean k;
-    private AdPlatform m;
+    public boolean videoReady;
+    private AdPlatform platform;
 
-    public void a(AdPlatform ads) {
-        m = ads;
-        ads.a();
-        if (n()) {
-            ads.e();
+    public void setPlatform(AdPlatform ads) {
+        platform = ads;
+        ads.loadInterstitial();
+        if (adFree()) {
+            ads.hideBanner();
         }
     }
 
     /** Shows an interstitial, then loads the next. */
-    public void b() {
-        if (!n()) {
-            m.b();
-            m.a();
+    public void showInterstitial() {
+        if (!adFree()) {
+            platform.showInterstitial();
+            platform.loadInterstitial();
         }
     }
 
     /** Shows the banner. */
-    public void d() {
-        if (!n()) {
-            m.d();
+    public void showBanner() {
+        if (!adFree()) {
+            platform.showBanner();
         }
     }
 
     /** Hides the banner. */
-    public void h() {
-        m.e();
+    public void hideBanner() {
+        platform.hideBanner();
     }
 
     /** Plays the video. */
-    public void e() {
-        m.c();
+    public void playVideo() {
+        platform.playVideo();
     }
 
     /** The video's reward: one tip. */
-    public void i() {
-        d.f.b(1);
-        d.a();
-        c.f();
+    public void rewardVideo() {
+        data.tips.add(1);
+        data.save();
+        screen.refreshPanels();
     }
 
-    private boolean n() {
-        return d.a.getBoolean("adfree", false);
+    private boolean adFree() {
+        return data.prefs.getBoolean("adfree", false);
     }
 }

@@ -2,17 +2,17 @@ package com.badlogic.gdx.graphics;
 
 /** Analytics: forwards events to the platform's AndroidAnalytics. */
 public final class Analytics extends Globals {
-    private AndroidAnalytics k;
+    private AndroidAnalytics platform;
 
-    public void a(AndroidAnalytics analytics) {
-        k = analytics;
+    public void setPlatform(AndroidAnalytics analytics) {
+        platform = analytics;
     }
 
-    public void a(String event) {
-        k.a(event);
+    public void event(String event) {
+        platform.event(event);
     }
 
-    public void a(String event, int value) {
-        k.a(event, value);
+    public void event(String event, int value) {
+        platform.event(event, value);
     }
 }

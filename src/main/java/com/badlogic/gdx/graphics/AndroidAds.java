@@ -24,98 +24,98 @@ import com.vungle.publisher.VunglePub;
  * to run on the Android UI thread.
  */
 public final class AndroidAds extends Globals implements LifecycleListener, AdPlatform {
-    private Activity k;
+    private Activity activity;
 
     @Override
-    public final void a() {
-        k.runOnUiThread(new Runnable(){public final void run() {
+    public final void loadInterstitial() {
+        activity.runOnUiThread(new Runnable(){public final void run() {
             // Skips the request while one is in flight or an ad is already waiting, so repeated
             // calls never throw away a loaded interstitial.
-            if (!l_2.isLoading() && !l_2.isLoaded()) {
-                AdRequest request = h();
-                l_2.loadAd(request);
+            if (!interstitial.isLoading() && !interstitial.isLoaded()) {
+                AdRequest request = request();
+                interstitial.loadAd(request);
             }
         }});
     }
 
     @Override
-    public final void b() {
-        k.runOnUiThread(new Runnable() {public final void run() {
-            if (l_2 != null && l_2.isLoaded()) {
-                l_2.show();
-                Globals.f.l.a("s_sf");
+    public final void showInterstitial() {
+        activity.runOnUiThread(new Runnable() {public final void run() {
+            if (interstitial != null && interstitial.isLoaded()) {
+                interstitial.show();
+                Globals.services.analytics.event("s_sf");
             } else {
                 // When nothing is loaded the call only logs, and the caller gets no signal.
-                j.info("Interstitial 没有准备好.");
+                log.info("Interstitial 没有准备好.");
             }
         }});
     }
 
     @Override
-    public final void c() {
-        k.runOnUiThread(new Runnable() {public final void run() {
-            if (s.isAdPlayable(r)) {
-                AdConfig globalAdConfig = s.getGlobalAdConfig();
+    public final void playVideo() {
+        activity.runOnUiThread(new Runnable() {public final void run() {
+            if (vungle.isAdPlayable(placement)) {
+                AdConfig globalAdConfig = vungle.getGlobalAdConfig();
                 // Sound is read again before every play, so a change made between plays takes
                 // effect.
-                globalAdConfig.setSoundEnabled(h.g());
-                s.playAd(r, globalAdConfig);
+                globalAdConfig.setSoundEnabled(audio.soundOn());
+                vungle.playAd(placement, globalAdConfig);
             }
         }});
     }
 
     @Override
-    public final void d() {
-        k.runOnUiThread(new Runnable() {public final void run() {
-            m.setVisibility(View.VISIBLE);
+    public final void showBanner() {
+        activity.runOnUiThread(new Runnable() {public final void run() {
+            banner.setVisibility(View.VISIBLE);
         }});
     }
 
     @Override
     public final void dispose() {
-        k.runOnUiThread(new Runnable() {public final void run() {
-            if (s != null) {
-                s.clearEventListeners();
+        activity.runOnUiThread(new Runnable() {public final void run() {
+            if (vungle != null) {
+                vungle.clearEventListeners();
             }
         }});
     }
 
     @Override
-    public final void e() {
-        k.runOnUiThread(new Runnable(){public final void run() {
-            m.setVisibility(View.GONE);
+    public final void hideBanner() {
+        activity.runOnUiThread(new Runnable(){public final void run() {
+            banner.setVisibility(View.GONE);
         }});
     }
 
     @Override
     public final void pause() {
-        k.runOnUiThread(new Runnable(){public final void run() {
-            if (s != null) {
-                s.onPause();
+        activity.runOnUiThread(new Runnable(){public final void run() {
+            if (vungle != null) {
+                vungle.onPause();
             }
         }});
     }
 
     @Override
     public final void resume() {
-        k.runOnUiThread(new Runnable(){public final void run() {
-            if (s != null) {
-                s.onResume();
+        activity.runOnUiThread(new Runnable(){public final void run() {
+            if (vungle != null) {
+                vungle.onResume();
             }
         }});
     }
 
-    private String n;
-    private String o;
-    private String p;
-    private String q;
-    InterstitialAd l_2;
-    AdView m;
-    private VungleAdEventListener t = new VungleAdEventListener() {
+    private String admobAppId;
+    private String interstitialUnitId;
+    private String bannerUnitId;
+    private String vungleAppId;
+    InterstitialAd interstitial;
+    AdView banner;
+    private VungleAdEventListener vungleListener = new VungleAdEventListener() {
         @Override
         public void onAdEnd(final String placementId, boolean successfulView, boolean ctaClicked) {
-            j.info("vungle onAdEnd:" + successfulView);
-            j.info("vungle onAdEnd:" + placementId);
+            log.info("vungle onAdEnd:" + successfulView);
+            log.info("vungle onAdEnd:" + placementId);
             if(successfulView) {
                 // This callback does not arrive on the render thread. The reward call is posted to
                 // libGDX so game state changes only there. Views that were not completed give no
@@ -123,7 +123,7 @@ public final class AndroidAds extends Globals implements LifecycleListener, AdPl
                 Gdx.app.postRunnable(new Runnable() {
                     @Override
                     public void run() {
-                        Globals.f.k.i();
+                        Globals.services.ads.rewardVideo();
                     }
                 });
             }
@@ -131,7 +131,7 @@ public final class AndroidAds extends Globals implements LifecycleListener, AdPl
 
         @Override
         public void onAdStart(String placementId) {
-            Globals.f.l.a("s_sv");
+            Globals.services.analytics.event("s_sv");
         }
 
         @Override
@@ -140,68 +140,68 @@ public final class AndroidAds extends Globals implements LifecycleListener, AdPl
 
         @Override
         public void onAdAvailabilityUpdate(String placementId, final boolean available) {
-            j.info("onAdAvailabilityUpdate:" + available);
+            log.info("onAdAvailabilityUpdate:" + available);
             // The flag tracks every availability change and is cleared when init fails. This
             // callback does not arrive on the render thread, so both run there.
             Gdx.app.postRunnable(new Runnable() {
                 @Override
                 public void run() {
-                    Globals.f.k.k = available;
-                    Globals.c.f();
+                    Globals.services.ads.videoReady = available;
+                    Globals.screen.refreshPanels();
                 }
             });
         }
     };
-    VunglePub s;
-    String r;
+    VunglePub vungle;
+    String placement;
     /**
      * Must run on the UI thread. The activity must be an AndroidLauncher, or the cast below throws
      * ClassCastException.
      */
     public AndroidAds(Activity activity) {
-        this.k = activity;
-        n = Globals.e.b("admob_appid");
-        o = Globals.e.b("admob_full");
-        p = Globals.e.b("admob_ban");
-        q = Globals.e.b("vungle_appid");
-        r = Globals.e.b("vungle_ref");
-        j.info("vungle_appid:" + q);
-        j.info("vungle_place:" + r);
+        this.activity = activity;
+        admobAppId = Globals.config.string("admob_appid");
+        interstitialUnitId = Globals.config.string("admob_full");
+        bannerUnitId = Globals.config.string("admob_ban");
+        vungleAppId = Globals.config.string("vungle_appid");
+        placement = Globals.config.string("vungle_ref");
+        log.info("vungle_appid:" + vungleAppId);
+        log.info("vungle_place:" + placement);
         // The SDK is initialized before the first interstitial or banner is created.
-        MobileAds.initialize(this.k, n);
-        l_2 = new InterstitialAd(this.k);
-        l_2.setAdUnitId(this.o);
-        m = new AdView(this.k);
-        m.setAdSize(AdSize.SMART_BANNER);
-        m.setAdUnitId(p);
-        AndroidLauncher androidContainer = (AndroidLauncher)this.k;
+        MobileAds.initialize(this.activity, admobAppId);
+        interstitial = new InterstitialAd(this.activity);
+        interstitial.setAdUnitId(this.interstitialUnitId);
+        banner = new AdView(this.activity);
+        banner.setAdSize(AdSize.SMART_BANNER);
+        banner.setAdUnitId(bannerUnitId);
+        AndroidLauncher androidContainer = (AndroidLauncher)this.activity;
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT);
         // The banner is pinned to the bottom of the layout over the game view and starts loading
-        // at once. d() shows it and e() hides it.
+        // at once. showBanner() shows it and hideBanner() hides it.
         params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-        androidContainer.adContainer.addView(m, params);
-        m.loadAd(h());
-        s = VunglePub.getInstance();
+        androidContainer.adContainer.addView(banner, params);
+        banner.loadAd(request());
+        vungle = VunglePub.getInstance();
         VungleInitListener initListener = new VungleInitListener() {
 
             @Override
             public void onSuccess() {
-                j.info("vungle init Success!");
+                log.info("vungle init Success!");
                 // The placement is loaded only after init succeeds.
-                s.loadAd(r);
+                vungle.loadAd(placement);
             }
 
             @Override
             public void onFailure(Throwable e) {
-                j.info("vungle init Failure!");
-                Globals.f.k.k = false;
+                log.info("vungle init Failure!");
+                Globals.services.ads.videoReady = false;
             }
         };
-        s.init(this.k, q, new String[]{r}, initListener);
+        vungle.init(this.activity, vungleAppId, new String[]{placement}, initListener);
         // Clears any earlier listeners, so building a second adapter never delivers events twice.
-        s.clearAndSetEventListeners(t);
+        vungle.clearAndSetEventListeners(vungleListener);
         // The lifecycle listener is only added after this constructor returns, so the activity's
         // current resume has to be passed on by hand.
         resume();
@@ -210,7 +210,7 @@ public final class AndroidAds extends Globals implements LifecycleListener, AdPl
      * The banner and the interstitial both build their requests here, so they share the same test
      * devices.
      */
-    static AdRequest h() {
+    static AdRequest request() {
         return new AdRequest.Builder()
                 .addTestDevice("AF0A2F65DDF520320DA979C476A00280")
                 .addTestDevice("8AEA453C1966EEAC39ADBBAB69724241")

@@ -7,33 +7,33 @@ import com.umeng.analytics.MobclickAgent;
 
 /** Android analytics. */
 public final class AndroidAnalytics implements LifecycleListener {
-    private Activity k;
+    private Activity activity;
 
     public AndroidAnalytics(Activity activity, String key, String channel) {
-        k = activity;
+        this.activity = activity;
         MobclickAgent.init(activity, key, channel);
     }
 
-    public void a(String event) {
-        MobclickAgent.onEvent(k, event);
+    public void event(String event) {
+        MobclickAgent.onEvent(activity, event);
     }
 
-    public void a(String event, int value) {
-        MobclickAgent.onEvent(k, event, String.valueOf(value));
+    public void event(String event, int value) {
+        MobclickAgent.onEvent(activity, event, String.valueOf(value));
     }
 
     @Override
     public void pause() {
-        MobclickAgent.onPause(k);
+        MobclickAgent.onPause(activity);
     }
 
     @Override
     public void resume() {
-        MobclickAgent.onResume(k);
+        MobclickAgent.onResume(activity);
     }
 
     @Override
     public void dispose() {
-        MobclickAgent.onKillProcess(k);
+        MobclickAgent.onKillProcess(activity);
     }
 }

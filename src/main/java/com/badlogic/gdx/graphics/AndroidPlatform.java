@@ -8,26 +8,26 @@ import com.pay.Store;
 
 /** Android platform services: sharing and paying. */
 public final class AndroidPlatform {
-    private Activity k;
+    private Activity activity;
 
     public AndroidPlatform(Activity activity) {
-        k = activity;
+        this.activity = activity;
     }
 
     /** Shares url_share with a chooser. */
-    public void a() {
+    public void share() {
         Intent send = new Intent(Intent.ACTION_SEND);
         send.setType("text/plain");
-        send.putExtra(Intent.EXTRA_TEXT, Globals.e.b("url_share"));
-        k.startActivity(Intent.createChooser(send, null));
+        send.putExtra(Intent.EXTRA_TEXT, Globals.config.string("url_share"));
+        activity.startActivity(Intent.createChooser(send, null));
     }
 
     /** Pays through the store and hands its answer to billing on the game thread. */
-    public void a(final String goodId) {
-        final boolean paid = Store.pay(k, goodId);
+    public void pay(final String goodId) {
+        final boolean paid = Store.pay(activity, goodId);
         Gdx.app.postRunnable(new Runnable() {
             public void run() {
-                Globals.f.m.a(goodId, paid);
+                Globals.services.billing.onAnswer(goodId, paid);
             }
         });
     }

@@ -11,22 +11,22 @@ public final class AnswerInput extends Group {
 
     public AnswerInput() {
         UiBuilder ui = new UiBuilder(this);
-        ui.a("-", "black60").a(0, 0);
-        ui.a(new Runnable() {
+        ui.label("-", "black60").at(0, 0);
+        ui.onClick(new Runnable() {
             public void run() {
-                c(number - 1);
+                setNumber(number - 1);
             }
         });
-        ui.a("0", "black60").a(80, 0);
-        shown = (Label) ui.a();
-        ui.a("+", "black60").a(180, 0);
-        ui.a(new Runnable() {
+        ui.label("0", "black60").at(80, 0);
+        shown = (Label) ui.newest();
+        ui.label("+", "black60").at(180, 0);
+        ui.onClick(new Runnable() {
             public void run() {
-                c(number + 1);
+                setNumber(number + 1);
             }
         });
-        ui.a("OK", "black60").a(260, 0);
-        ui.a(new Runnable() {
+        ui.label("OK", "black60").at(260, 0);
+        ui.onClick(new Runnable() {
             public void run() {
                 onOk.run();
             }
@@ -34,17 +34,17 @@ public final class AnswerInput extends Group {
         setSize(340, 70);
     }
 
-    private void c(int value) {
+    private void setNumber(int value) {
         number = value;
         shown.setText(String.valueOf(value));
     }
 
     /** Runs on OK. */
-    public void a(Runnable run) {
+    public void setOnOk(Runnable run) {
         onOk = run;
     }
 
-    public int b() {
+    public int number() {
         return number;
     }
 }

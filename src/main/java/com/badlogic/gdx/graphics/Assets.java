@@ -20,11 +20,11 @@ public final class Assets {
     private IntMap<BitmapFont> fonts = new IntMap<BitmapFont>();
     private FreeTypeFontGenerator generator = new FreeTypeFontGenerator(Gdx.files.internal("res/font/font.ttf"));
 
-    public Image a(String path) {
-        return new Image(b(path));
+    public Image image(String path) {
+        return new Image(drawable(path));
     }
 
-    public Drawable b(String path) {
+    public Drawable drawable(String path) {
         Texture texture = textures.get(path);
         if (texture == null) {
             texture = new Texture(Gdx.files.internal(path));
@@ -33,7 +33,7 @@ public final class Assets {
         return new TextureRegionDrawable(new TextureRegion(texture));
     }
 
-    public Label a(String text, String style) {
+    public Label label(String text, String style) {
         int size = Integer.parseInt(style.substring(5));
         BitmapFont font = fonts.get(size);
         if (font == null) {

@@ -5,27 +5,27 @@ import com.badlogic.gdx.utils.JsonValue;
 /** Billing for the shop's "gs" entries. */
 public final class Billing extends Globals {
     /** Asks the platform to pay. */
-    public void b(String goodId) {
-        f.n.a(goodId);
+    public void buy(String goodId) {
+        services.platform.pay(goodId);
     }
 
     /** The store's answer: a paid pack gives its tips, the entry without "num" removes the ads. */
-    public void a(String goodId, boolean paid) {
+    public void onAnswer(String goodId, boolean paid) {
         if (!paid) {
-            c.a(e.d("shop.fail"));
+            screen.showMessage(config.text("shop.fail"));
             return;
         }
-        for (JsonValue good : e.c.get("gs")) {
+        for (JsonValue good : config.json.get("gs")) {
             if (goodId.equals(good.getString("flag"))) {
                 if (good.has("num")) {
-                    d.f.b(Integer.parseInt(good.getString("num")));
+                    data.tips.add(Integer.parseInt(good.getString("num")));
                 } else {
-                    d.a.putBoolean("adfree", true);
-                    f.k.h();
+                    data.prefs.putBoolean("adfree", true);
+                    services.ads.hideBanner();
                 }
             }
         }
-        d.a();
-        c.f();
+        data.save();
+        screen.refreshPanels();
     }
 }

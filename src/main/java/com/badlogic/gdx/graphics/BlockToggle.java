@@ -13,6 +13,6 @@ final class BlockToggle extends ClickListener {
 
     @Override
     public void clicked(InputEvent event, float x, float y) {
-        level.d.setVisible(!level.d.isVisible());
+        level.hiddenBlock.setVisible(!level.hiddenBlock.isVisible());
     }
 }

@@ -6,30 +6,30 @@ import com.badlogic.gdx.utils.JsonValue;
 
 /** The config and its texts. */
 public final class Config {
-    public JsonValue c = new JsonReader().parse(Gdx.files.internal("res/config.json"));
+    public JsonValue json = new JsonReader().parse(Gdx.files.internal("res/config.json"));
 
     /** The channel. */
-    public String a() {
-        return b("channel");
+    public String channel() {
+        return string("channel");
     }
 
     /** A string, or null. */
-    public String b(String key) {
-        return c.getString(key, null);
+    public String string(String key) {
+        return json.getString(key, null);
     }
 
     /** A flag, false when absent. */
-    public boolean c(String key) {
-        return c.getBoolean(key, false);
+    public boolean flag(String key) {
+        return json.getBoolean(key, false);
     }
 
     /** A text. */
-    public String d(String key) {
-        return c.get("text").getString(key);
+    public String text(String key) {
+        return json.get("text").getString(key);
     }
 
     /** Opens the praise page. */
-    public void d() {
-        Gdx.net.openURI(b("url_zan"));
+    public void openPraisePage() {
+        Gdx.net.openURI(string("url_zan"));
     }
 }

@@ -4,24 +4,24 @@ package com.badlogic.gdx.graphics;
 public final class Counter {
     private int value;
 
-    public int a() {
+    public int get() {
         return value;
     }
 
-    public void a(int v) {
+    public void set(int v) {
         value = v;
     }
 
-    public void b(int v) {
+    public void add(int v) {
         value += v;
     }
 
-    public void c(int v) {
+    public void take(int v) {
         value -= v;
     }
 
     /** Has at least v. */
-    public boolean d(int v) {
+    public boolean has(int v) {
         return value >= v;
     }
 }

@@ -25,9 +25,9 @@ public abstract class DebouncedTapListener extends ClickListener {
         long now = TimeUtils.millis();
         if (now - last >= interval) {
             last = now;
-            a(event.getListenerActor());
+            onTap(event.getListenerActor());
         }
     }
 
-    public abstract void a(Actor actor);
+    public abstract void onTap(Actor actor);
 }

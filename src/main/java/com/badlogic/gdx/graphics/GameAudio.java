@@ -9,17 +9,17 @@ import com.badlogic.gdx.utils.ObjectMap;
  * Music and sounds, under one switch that is kept in the preferences.
  */
 public final class GameAudio {
-    private boolean on = Globals.d.a.getBoolean("music", true);
+    private boolean on = Globals.data.prefs.getBoolean("music", true);
     private ObjectMap<String, Sound> sounds = new ObjectMap<String, Sound>();
     private Music music;
 
     /** Loops the music. */
-    public void a(String path) {
+    public void loopMusic(String path) {
         play(path, true);
     }
 
     /** Plays the music once. */
-    public void b(String path) {
+    public void playMusicOnce(String path) {
         play(path, false);
     }
 
@@ -35,7 +35,7 @@ public final class GameAudio {
     }
 
     /** Plays a sound when sound is on. */
-    public void c(String path) {
+    public void playSound(String path) {
         if (on) {
             Sound sound = sounds.get(path);
             if (sound == null) {
@@ -46,18 +46,18 @@ public final class GameAudio {
         }
     }
 
-    public boolean f() {
+    public boolean musicOn() {
         return on;
     }
 
-    public boolean g() {
+    public boolean soundOn() {
         return on;
     }
 
-    public void a(boolean state) {
+    public void setOn(boolean state) {
         on = state;
-        Globals.d.a.putBoolean("music", state);
-        Globals.d.a.flush();
+        Globals.data.prefs.putBoolean("music", state);
+        Globals.data.prefs.flush();
         if (music != null) {
             if (state) {
                 music.play();

@@ -9,8 +9,9 @@ import com.badlogic.gdx.utils.Align;
 import java.util.ArrayList;
 
 /**
- * Help panel with three options: tip one, tip two and skip. Flags f, g and h on game record which
- * options are already used, and a used option never runs its check-and-consume branch again.
+ * Help panel with three options: tip one, tip two and skip. Flags tipOneUsed, tipTwoUsed and
+ * skipUsed on game record which options are already used, and a used option never runs its
+ * check-and-consume branch again.
  */
 public final class HelpPanel
     extends Panel
@@ -42,69 +43,70 @@ public final class HelpPanel
         this.game = game;
 
         // 构建UI
-        UiBuilder b = new UiBuilder(this);
+        UiBuilder ui = new UiBuilder(this);
 
         // 背景和按钮
-        b.a("res/img/com/tip_bg_da.png").c();
-        b.a("res/img/com/but_close.png").a(477, 740);
-        b.g();
-        b.a(new DebouncedTapListener()
+        ui.image("res/img/com/tip_bg_da.png").centre();
+        ui.image("res/img/com/but_close.png").at(477, 740);
+        ui.button();
+        ui.listen(new DebouncedTapListener()
             {
                 @Override
-                public void a(Actor actor)
+                public void onTap(Actor actor)
                 {
                     close();
                 }
             });
 
         // 道具数量
-        b.a("res/img/com/yel_bar.png").a(161, 473).e();
-        b.a("res/img/com/deng1.png").a(134, 660).e();
-        b.a("x10", "black30").a(185, 661).e();
-        // The "x10" text is only a starting value; refresh() replaces it with "x" plus a.d.f.a().
-        countLabel = (Label)b.a();
+        ui.image("res/img/com/yel_bar.png").at(161, 473).decoration();
+        ui.image("res/img/com/deng1.png").at(134, 660).decoration();
+        ui.label("x10", "black30").at(185, 661).decoration();
+        // The "x10" text is only a starting value; refresh() replaces it with "x" plus
+        // Globals.data.tips.get().
+        countLabel = (Label)ui.newest();
         countLabel.setAlignment(Align.left);
 
         // 提示一 块
-        b.a("res/img/com/but_wen1.png").a(123, 564).e();
-        b.g();
-        b.a(new TapListener()
+        ui.image("res/img/com/but_wen1.png").at(123, 564).decoration();
+        ui.button();
+        ui.listen(new TapListener()
             {
                 @Override
-                public void a(Actor actor)
+                public void onTap(Actor actor)
                 {
                     // The check and the consume call both take 1 here, 2 for tip two and 3 for
                     // skip; keep each pair equal.
-                    if (!HelpPanel.this.game.f)
+                    if (!HelpPanel.this.game.tipOneUsed)
                     {
-                        if (Globals.d.f.d(1))
+                        if (Globals.data.tips.has(1))
                         {
                             // 有足够道具, 完成提示操作
-                            Globals.d.f.c(1);
-                            Globals.d.a();
+                            Globals.data.tips.take(1);
+                            Globals.data.save();
                             // The flag is set before refresh() because refresh() reads it to hide
                             // this option's lamps.
-                            HelpPanel.this.game.f = true;
+                            HelpPanel.this.game.tipOneUsed = true;
                             refresh();
 
-                            Globals.h.c("res/sound/tip_use.mp3");
-                            Globals.f.l.a("s_ut1", Globals.d.d.a());
+                            Globals.audio.playSound("res/sound/tip_use.mp3");
+                            Globals.services.analytics.event("s_ut1", Globals.data.step.get());
                         }
                         else
                         {
                             // 道具不足, 显示提示
-                            String s = Globals.e.d("help.notip");
-                            HelpPanel.this.b.a(s);
+                            String s = Globals.config.text("help.notip");
+                            HelpPanel.this.screen.showMessage(s);
                         }
                     }
 
                     // This is a separate if, not an else, so the tip text appears on the same tap
                     // that sets the flag, and again on every later tap.
-                    if (HelpPanel.this.game.f)
+                    if (HelpPanel.this.game.tipOneUsed)
                     {
-                        // For example, a.d.d.a() returning 5 gives the key "g5.tip1".
-                        String key = "g" + Globals.d.d.a() + ".tip1";
-                        String s = Globals.e.d(key);
+                        // For example, Globals.data.step.get() returning 5 gives the key "g5.tip1".
+                        String key = "g" + Globals.data.step.get() + ".tip1";
+                        String s = Globals.config.text(key);
                         tipLabel.setText(s);
                         for (Actor slot : slotsOne)
                         {
@@ -115,44 +117,44 @@ public final class HelpPanel
             });
 
         // 提示一 说明
-        String s1 = Globals.e.d("help.tip1");
-        String s2 = Globals.e.d("help.tip2");
-        String s3 = Globals.e.d("help.next");
-        b.a(s1, "black20").b(179, 553).b("center1");
+        String s1 = Globals.config.text("help.tip1");
+        String s2 = Globals.config.text("help.tip2");
+        String s3 = Globals.config.text("help.next");
+        ui.label(s1, "black20").centreAt(179, 553).name("center1");
 
         // 提示二 块
-        b.a("res/img/com/but_wen2.png").a(257, 564).e();
-        b.g();
-        b.a(new TapListener()
+        ui.image("res/img/com/but_wen2.png").at(257, 564).decoration();
+        ui.button();
+        ui.listen(new TapListener()
             {
                 @Override
-                public void a(Actor actor)
+                public void onTap(Actor actor)
                 {
-                    if (!HelpPanel.this.game.g)
+                    if (!HelpPanel.this.game.tipTwoUsed)
                     {
-                        if (Globals.d.f.d(2))
+                        if (Globals.data.tips.has(2))
                         {
                             // 有足够道具, 完成提示操作
-                            Globals.d.f.c(2);
-                            Globals.d.a();
-                            HelpPanel.this.game.g = true;
+                            Globals.data.tips.take(2);
+                            Globals.data.save();
+                            HelpPanel.this.game.tipTwoUsed = true;
                             refresh();
 
-                            Globals.h.c("res/sound/tip_use.mp3");
-                            Globals.f.l.a("s_ut2", Globals.d.d.a());
+                            Globals.audio.playSound("res/sound/tip_use.mp3");
+                            Globals.services.analytics.event("s_ut2", Globals.data.step.get());
                         }
                         else
                         {
                             // 道具不足, 显示提示
-                            String s = Globals.e.d("help.notip");
-                            HelpPanel.this.b.a(s);
+                            String s = Globals.config.text("help.notip");
+                            HelpPanel.this.screen.showMessage(s);
                         }
                     }
 
-                    if (HelpPanel.this.game.g)
+                    if (HelpPanel.this.game.tipTwoUsed)
                     {
-                        String key = "g" + Globals.d.d.a() + ".tip2";
-                        String s = Globals.e.d(key);
+                        String key = "g" + Globals.data.step.get() + ".tip2";
+                        String s = Globals.config.text(key);
                         tipLabel.setText(s);
                         for (Actor slot : slotsTwo)
                         {
@@ -163,70 +165,70 @@ public final class HelpPanel
             });
 
         // 提示二 说明
-        b.a(s2, "black20").b(312, 553).b("center2");
+        ui.label(s2, "black20").centreAt(312, 553).name("center2");
 
         // 跳过块
-        b.a("res/img/com/but_guoguan.png").a(388, 564).e();
-        b.g();
-        b.a(new TapListener()
+        ui.image("res/img/com/but_guoguan.png").at(388, 564).decoration();
+        ui.button();
+        ui.listen(new TapListener()
             {
                 @Override
-                public void a(Actor actor)
+                public void onTap(Actor actor)
                 {
-                    if (!HelpPanel.this.game.h)
+                    if (!HelpPanel.this.game.skipUsed)
                     {
-                        if (Globals.d.f.d(3))
+                        if (Globals.data.tips.has(3))
                         {
                             // 有足够道具, 完成提示操作
-                            Globals.d.f.c(3);
-                            Globals.d.a();
-                            HelpPanel.this.game.h = true;
+                            Globals.data.tips.take(3);
+                            Globals.data.save();
+                            HelpPanel.this.game.skipUsed = true;
                             refresh();
 
-                            Globals.h.c("res/sound/tip_use.mp3");
-                            Globals.f.l.a("s_un", Globals.d.d.a());
+                            Globals.audio.playSound("res/sound/tip_use.mp3");
+                            Globals.services.analytics.event("s_un", Globals.data.step.get());
                         }
                         else
                         {
                             // 道具不足, 显示提示
-                            String s = Globals.e.d("help.notip");
-                            HelpPanel.this.b.a(s);
+                            String s = Globals.config.text("help.notip");
+                            HelpPanel.this.screen.showMessage(s);
                         }
                     }
 
-                    // close() runs before game.j(), so game.f() is called first and the panel
-                    // stops taking touches before game.j() runs.
-                    if (HelpPanel.this.game.h)
+                    // close() runs before game.skip(), so game.resume() is called first and the
+                    // panel stops taking touches before game.skip() runs.
+                    if (HelpPanel.this.game.skipUsed)
                     {
-                        Globals.h.c("res/sound/tip_use.mp3");
+                        Globals.audio.playSound("res/sound/tip_use.mp3");
                         for (Actor slot : slotsThree)
                         {
                             slot.setVisible(false);
                         }
                         close();
-                        HelpPanel.this.game.j();
+                        HelpPanel.this.game.skip();
                     }
                 }
             });
 
         // 跳过 说明
-        b.a(s3, "black20").b(447, 553).b("center3");
+        ui.label(s3, "black20").centreAt(447, 553).name("center3");
 
         // 购买块
-        b.a("res/img/com/but_add.png").a(376, 645).e();
-        b.g();
-        b.a(new DebouncedTapListener()
+        ui.image("res/img/com/but_add.png").at(376, 645).decoration();
+        ui.button();
+        ui.listen(new DebouncedTapListener()
             {
                 @Override
-                public void a(Actor actor)
+                public void onTap(Actor actor)
                 {
-                    HelpPanel.this.b.g();
+                    HelpPanel.this.screen.openShop();
                 }
             });
 
-        if (Globals.e.c("no_shop"))
+        if (Globals.config.flag("no_shop"))
         {
-            b.b();
+            ui.hide();
         }
 
         // 用于三个效果区的过亮灯显示
@@ -235,58 +237,58 @@ public final class HelpPanel
         slotsThree = new ArrayList<Actor>(3);
 
         // 提示一效果区的过亮灯
-        b.a("res/img/com/deng1.png").a(151, 474).e();
-        ((Actor)b.a()).setScale(0.5F);
-        slotsOne.add((Actor)b.a());
+        ui.image("res/img/com/deng1.png").at(151, 474).decoration();
+        ((Actor)ui.newest()).setScale(0.5F);
+        slotsOne.add((Actor)ui.newest());
 
         // 提示二效果区的过亮灯
-        b.a("res/img/com/deng1.png").a(272, 474).e();
-        ((Actor)b.a()).setScale(0.5F);
-        slotsTwo.add((Actor)b.a());
+        ui.image("res/img/com/deng1.png").at(272, 474).decoration();
+        ((Actor)ui.newest()).setScale(0.5F);
+        slotsTwo.add((Actor)ui.newest());
 
-        b.a("res/img/com/deng1.png").a(311, 474).e();
-        ((Actor)b.a()).setScale(0.5F);
-        slotsTwo.add((Actor)b.a());
+        ui.image("res/img/com/deng1.png").at(311, 474).decoration();
+        ((Actor)ui.newest()).setScale(0.5F);
+        slotsTwo.add((Actor)ui.newest());
 
         // 跳过效果区的过亮灯
-        b.a("res/img/com/deng1.png").a(390, 474).e();
-        ((Actor)b.a()).setScale(0.5F);
-        slotsThree.add((Actor)b.a());
+        ui.image("res/img/com/deng1.png").at(390, 474).decoration();
+        ((Actor)ui.newest()).setScale(0.5F);
+        slotsThree.add((Actor)ui.newest());
 
-        b.a("res/img/com/deng1.png").a(420, 474).e();
-        ((Actor)b.a()).setScale(0.5F);
-        slotsThree.add((Actor)b.a());
+        ui.image("res/img/com/deng1.png").at(420, 474).decoration();
+        ((Actor)ui.newest()).setScale(0.5F);
+        slotsThree.add((Actor)ui.newest());
 
-        b.a("res/img/com/deng1.png").a(450, 474).e();
-        ((Actor)b.a()).setScale(0.5F);
-        slotsThree.add((Actor)b.a());
+        ui.image("res/img/com/deng1.png").at(450, 474).decoration();
+        ((Actor)ui.newest()).setScale(0.5F);
+        slotsThree.add((Actor)ui.newest());
 
         // 提示效果说明
-        b.a("", "black30").b(308, 429).b("center_1");
-        tipLabel = (Label)b.a();
+        ui.label("", "black30").centreAt(308, 429).name("center_1");
+        tipLabel = (Label)ui.newest();
         tipLabel.setText("");
 
         // 广告提示
-        b.a("res/img/com/but_video2.png").a(270, 205).e();
-        b.g();
-        b.a(new DebouncedTapListener()
+        ui.image("res/img/com/but_video2.png").at(270, 205).decoration();
+        ui.button();
+        ui.listen(new DebouncedTapListener()
             {
                 @Override
-                public void a(Actor actor)
+                public void onTap(Actor actor)
                 {
-                    Globals.f.k.e();
+                    Globals.services.ads.playVideo();
                 }
             });
-        videoButton = b.a();
+        videoButton = ui.newest();
         // Pulses forever, growing to 1.2x in 0.5 s and shrinking back in 0.5 s, for a one-second
         // cycle.
         videoButton.addAction(Actions.forever(Actions.sequence(
             Actions.scaleTo(1.2F, 1.2F, 0.5F),
             Actions.scaleTo(1.0F, 1.0F, 0.5F))));
-        String prompt = Globals.e.d("help.video");
-        b.a(prompt, "white30", Color.valueOf("c2f56a"));
-        b.b(336, 170).b("center_tip");
-        videoHint = b.a();
+        String prompt = Globals.config.text("help.video");
+        ui.label(prompt, "white30", Color.valueOf("c2f56a"));
+        ui.centreAt(336, 170).name("center_tip");
+        videoHint = ui.newest();
 
         // 刷新界面
         refresh();
@@ -299,11 +301,11 @@ public final class HelpPanel
     public void close()
     {
         setTouchable(Touchable.disabled);
-        Globals.b(this);
-        b.e();
+        Globals.hidePanel(this);
+        screen.removeMask();
         if (game != null)
         {
-            game.f();
+            game.resume();
         }
     }
 
@@ -313,13 +315,13 @@ public final class HelpPanel
      */
     public void refresh()
     {
-        countLabel.setText("x" + Globals.d.f.a());
+        countLabel.setText("x" + Globals.data.tips.get());
 
         // The button and its hint share one condition, so they always appear together.
-        videoButton.setVisible(Globals.f.k.k);
-        videoHint.setVisible(Globals.f.k.k);
+        videoButton.setVisible(Globals.services.ads.videoReady);
+        videoHint.setVisible(Globals.services.ads.videoReady);
 
-        if (game.f)
+        if (game.tipOneUsed)
         {
             for (Actor slot : slotsOne)
             {
@@ -327,7 +329,7 @@ public final class HelpPanel
             }
         }
 
-        if (game.g)
+        if (game.tipTwoUsed)
         {
             for (Actor slot : slotsTwo)
             {
@@ -335,7 +337,7 @@ public final class HelpPanel
             }
         }
 
-        if (game.h)
+        if (game.skipUsed)
         {
             for (Actor slot : slotsThree)
             {
@@ -345,9 +347,9 @@ public final class HelpPanel
     }
 
     @Override
-    public void d()
+    public void show()
     {
-        b.d();
-        Globals.a(this);
+        screen.addMask();
+        Globals.showPanel(this);
     }
 }

@@ -3,25 +3,25 @@ package com.badlogic.gdx.graphics;
 import com.badlogic.gdx.scenes.scene2d.Touchable;
 
 /**
- * A level. f, g and h record that tip one, tip two and skip were used.
+ * A level. tipOneUsed, tipTwoUsed and skipUsed record that tip one, tip two and skip were used.
  */
 public abstract class Level extends GameGroup {
-    public boolean f;
-    public boolean g;
-    public boolean h;
+    public boolean tipOneUsed;
+    public boolean tipTwoUsed;
+    public boolean skipUsed;
     public boolean i;
     private boolean paused;
 
     /** Locks taps. */
-    public void d() {
+    public void lock() {
         setTouchable(Touchable.disabled);
     }
 
-    public void e() {
+    public void pause() {
         paused = true;
     }
 
-    public void f() {
+    public void resume() {
         paused = false;
     }
 
@@ -33,26 +33,26 @@ public abstract class Level extends GameGroup {
     }
 
     /** Win. */
-    public void g() {
-        k().showWin();
+    public void win() {
+        resultPanel().showWin();
     }
 
     /** Defeat. */
-    public void h() {
-        k().showDefeat();
+    public void lose() {
+        resultPanel().showDefeat();
     }
 
     /** Locks the level and puts a result panel over it. */
-    private ResultPanel k() {
-        d();
+    private ResultPanel resultPanel() {
+        lock();
         ResultPanel panel = new ResultPanel();
-        panel.d();
-        Globals.c.k.addActor(panel);
+        panel.show();
+        Globals.screen.stage.addActor(panel);
         return panel;
     }
 
     /** Skip. */
-    public void j() {
-        g();
+    public void skip() {
+        win();
     }
 }

@@ -3,55 +3,55 @@ package com.badlogic.gdx.graphics;
 import com.badlogic.gdx.scenes.scene2d.Actor;
 
 public final class Level11 extends Level {
-    AnswerInput c;
-    Actor d;
+    AnswerInput answer;
+    Actor hiddenBlock;
     public Level11() {
         i = true;
 
         UiBuilder ui = new UiBuilder(this);
-        ui.a("res/img/level/g5.jpg").a(0, 0);
+        ui.image("res/img/level/g5.jpg").at(0, 0);
 
-        c = new AnswerInput();
-        ui.a(c).a(190, 170);
+        answer = new AnswerInput();
+        ui.add(answer).at(190, 170);
 
-        String text = Globals.e.d("g11.q1");
-        ui.a(new SpeechBubble(text)).a(179,1030).e();
-        c.a(new Runnable() {
+        String text = Globals.config.text("g11.q1");
+        ui.add(new SpeechBubble(text)).at(179,1030).decoration();
+        answer.setOnOk(new Runnable() {
             @Override
             public void run() {
                 // Visibility is read when the answer is checked, so the expected count is 28 with
-                // d shown and 24 with it hidden.
-                if(c.b() == (d.isVisible() ? 28 : 24)) {
-                    g();
+                // hiddenBlock shown and 24 with it hidden.
+                if(answer.number() == (hiddenBlock.isVisible() ? 28 : 24)) {
+                    win();
                 } else {
-                    h();
+                    lose();
                 }
             }
         });
-        ui.a("res/img/level/g11 (4).png").a(226,603);
+        ui.image("res/img/level/g11 (4).png").at(226,603);
         // One BlockToggle instance is attached after each of the images below.
         BlockToggle toggleListener = new BlockToggle(this);
-        ui.a("res/img/level/g11 (3).png").a(427,569).e();
-        // d is the g11 (3).png added at (427,569). It starts visible or hidden at random.
-        d = ui.a();
-        d.setVisible(Globals.b.nextBoolean());
-        ui.a(toggleListener);
+        ui.image("res/img/level/g11 (3).png").at(427,569).decoration();
+        // hiddenBlock is the g11 (3).png added at (427,569). It starts visible or hidden at random.
+        hiddenBlock = ui.newest();
+        hiddenBlock.setVisible(Globals.random.nextBoolean());
+        ui.listen(toggleListener);
 
-        ui.a("res/img/level/g11 (3).png").a(308,592).e();
-        ui.a(toggleListener);
-        ui.a("res/img/level/g11 (3).png").a(428,569).e();
-        ui.a(toggleListener);
-        ui.a("res/img/level/g11 (2).png").a(182,589).e();
-        ui.a(toggleListener);
-        ui.a("res/img/level/g11 (3).png").a(233,533).e();
-        ui.a(toggleListener);
-        ui.a("res/img/level/g11 (2).png").a(106,543).e();
-        ui.a(toggleListener);
-        ui.a("res/img/level/g11 (3).png").a(358,524).e();
-        ui.a(toggleListener);
-        ui.a("res/img/level/g11 (1).png").a(87,457);
+        ui.image("res/img/level/g11 (3).png").at(308,592).decoration();
+        ui.listen(toggleListener);
+        ui.image("res/img/level/g11 (3).png").at(428,569).decoration();
+        ui.listen(toggleListener);
+        ui.image("res/img/level/g11 (2).png").at(182,589).decoration();
+        ui.listen(toggleListener);
+        ui.image("res/img/level/g11 (3).png").at(233,533).decoration();
+        ui.listen(toggleListener);
+        ui.image("res/img/level/g11 (2).png").at(106,543).decoration();
+        ui.listen(toggleListener);
+        ui.image("res/img/level/g11 (3).png").at(358,524).decoration();
+        ui.listen(toggleListener);
+        ui.image("res/img/level/g11 (1).png").at(87,457);
 
-        Globals.h.a("res/music/BGM_1.mp3");
+        Globals.audio.loopMusic("res/music/BGM_1.mp3");
     }
 
 }

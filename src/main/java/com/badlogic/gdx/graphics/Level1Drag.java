@@ -12,11 +12,11 @@ import com.badlogic.gdx.utils.Align;
  * when it is dropped near (403, 312).
  */
 final class Level1Drag extends DragListener {
-    private float b;
-    private float c;
-    final Level1 a;
+    private float grabX;
+    private float grabY;
+    final Level1 level;
     public Level1Drag(Level1 scene) {
-        a = scene;
+        level = scene;
         // A zero tap square makes the drag start on the first movement. Otherwise small moves
         // would be taken as a tap and the actor would stay put.
         setTapSquareSize(0);
@@ -31,15 +31,15 @@ final class Level1Drag extends DragListener {
         // x and y are local to the target, which moves with it, so subtracting the grab point
         // gives the step. Grabbed at (10,20) with the pointer now at (15,18), the actor moves by
         // (5,-2).
-        nextX = nextX + x - b;
-        nextY = nextY + y - c;
+        nextX = nextX + x - grabX;
+        nextY = nextY + y - grabY;
         e.getTarget().setPosition(nextX, nextY);
     }
 
     @Override
     public final void dragStart(InputEvent e, float x, float y, int pointer) {
-        b = x;
-        c = y;
+        grabX = x;
+        grabY = y;
     }
 
     @Override
@@ -54,29 +54,29 @@ final class Level1Drag extends DragListener {
         int xd = curX - snapPointX;
         int yd = curY - snapPointY;
         if (Math.sqrt(xd * xd + yd * yd) < snapRadius) {
-            Globals.h.c("res/sound/drag_end.mp3");
+            Globals.audio.playSound("res/sound/drag_end.mp3");
             dragTarget.setPosition(snapPointX, snapPointY);
             // Once snapped the actor can no longer be dragged. The TapListener added next starts
             // the animation.
             dragTarget.removeListener(this);
             dragTarget.addListener(new TapListener() {
                @Override
-               public void a(Actor target) {
-                   Level1Drag.this.a.d();
-                   Level1Drag.this.a.c.d();
+               public void onTap(Actor target) {
+                   Level1Drag.this.level.lock();
+                   Level1Drag.this.level.mouse.faceRight();
                    SequenceAction action = Actions.sequence(
                            Actions.moveTo(450,215, 1.2f),
                            Actions.run(new Runnable(){
                                public void run() {
-                                   Level1Drag.this.a.c.b();
-                                   Globals.h.c("res/sound/warning.mp3");
+                                   Level1Drag.this.level.mouse.faceBack();
+                                   Globals.audio.playSound("res/sound/warning.mp3");
                                }
                            }),
                            Actions.moveTo(483, 490, 1.0f),
                            Actions.run(new Runnable(){
                                public void run() {
-                                   Level1Drag.this.a.c.c();
-                                   Level1Drag.this.a.c.setOrigin(Align.center);
+                                   Level1Drag.this.level.mouse.faceLeft();
+                                   Level1Drag.this.level.mouse.setOrigin(Align.center);
                                }
                            }),
                            Actions.parallel(
@@ -85,17 +85,17 @@ final class Level1Drag extends DragListener {
                            ),
                            Actions.run(new Runnable(){
                                public void run() {
-                                   Globals.h.c("res/sound/game1_hit.mp3");
+                                   Globals.audio.playSound("res/sound/game1_hit.mp3");
                                }
                            }),
                            Actions.delay(0.2f),
                            Actions.run(new Runnable(){
                                public void run() {
-                                   Level1Drag.this.a.h();
+                                   Level1Drag.this.level.lose();
                                }
                            })
                    );
-                   Level1Drag.this.a.c.addAction(action);
+                   Level1Drag.this.level.mouse.addAction(action);
                }
             });
         }

@@ -9,44 +9,44 @@ import com.badlogic.gdx.utils.viewport.FitViewport;
 import java.util.Random;
 
 public final class MouseGame extends Globals implements ApplicationListener {
-    public static MouseGame a;
-    private Launcher k;
+    public static MouseGame instance;
+    private Launcher launcher;
 
     public MouseGame() {
-        a = this;
+        instance = this;
     }
 
-    public void a(Launcher launcher) {
-        k = launcher;
+    public void setLauncher(Launcher launcher) {
+        this.launcher = launcher;
     }
 
     @Override
     public void create() {
-        b = new Random();
-        j = new Logger("mouse", Logger.INFO);
-        e = new Config();
-        d = new SavedData();
-        h = new GameAudio();
-        g = new Assets();
-        f = new Services();
+        random = new Random();
+        log = new Logger("mouse", Logger.INFO);
+        config = new Config();
+        data = new SavedData();
+        audio = new GameAudio();
+        assets = new Assets();
+        services = new Services();
         Stage stage = new Stage(new FitViewport(720, 1280));
         Gdx.input.setInputProcessor(stage);
-        c = new GameScreen(stage);
-        k.a();
-        c.b();
+        screen = new GameScreen(stage);
+        launcher.startServices();
+        screen.home();
     }
 
     @Override
     public void resize(int width, int height) {
-        c.k.getViewport().update(width, height, true);
+        screen.stage.getViewport().update(width, height, true);
     }
 
     @Override
     public void render() {
         Gdx.gl.glClearColor(0, 0, 0, 1);
         Gdx.gl.glClear(GL20.GL_COLOR_BUFFER_BIT);
-        c.k.act(Gdx.graphics.getDeltaTime());
-        c.k.draw();
+        screen.stage.act(Gdx.graphics.getDeltaTime());
+        screen.stage.draw();
     }
 
     @Override
@@ -59,6 +59,6 @@ public final class MouseGame extends Globals implements ApplicationListener {
 
     @Override
     public void dispose() {
-        c.k.dispose();
+        screen.stage.dispose();
     }
 }

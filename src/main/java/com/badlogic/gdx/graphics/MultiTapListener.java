@@ -4,7 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.InputListener;
 import com.badlogic.gdx.utils.TimeUtils;
 
-/** Calls a() when count touch-downs fall within ms of the first. */
+/** Calls onTaps() when count touch-downs fall within ms of the first. */
 public abstract class MultiTapListener extends InputListener {
     private final int window;
     private final int count;
@@ -25,10 +25,10 @@ public abstract class MultiTapListener extends InputListener {
         }
         if (++taps == count) {
             taps = 0;
-            a();
+            onTaps();
         }
         return true;
     }
 
-    protected abstract void a();
+    protected abstract void onTaps();
 }

@@ -4,7 +4,7 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-/** Calls a() when a click lands on the actor itself, not on one of its children. */
+/** Calls onTapOutside() when a click lands on the actor itself, not on one of its children. */
 public abstract class OutsideTapListener extends ClickListener {
     private final Actor owner;
 
@@ -15,9 +15,9 @@ public abstract class OutsideTapListener extends ClickListener {
     @Override
     public void clicked(InputEvent event, float x, float y) {
         if (event.getTarget() == owner) {
-            a();
+            onTapOutside();
         }
     }
 
-    protected abstract void a();
+    protected abstract void onTapOutside();
 }

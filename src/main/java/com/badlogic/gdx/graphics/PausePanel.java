@@ -15,56 +15,56 @@ public final class PausePanel
     {
         this.game = game;
 
-        UiBuilder b = new UiBuilder(this);
+        UiBuilder ui = new UiBuilder(this);
 
-        // The panel is removed before game.f() runs. game.f() is skipped when the panel was built
-        // without a game.
+        // The panel is removed before game.resume() runs. game.resume() is skipped when the panel
+        // was built without a game.
         addListener(new OutsideTapListener(this)
             {
                 @Override
-                protected void a()
+                protected void onTapOutside()
                 {
                     remove();
-                    PausePanel.this.b.e();
+                    PausePanel.this.screen.removeMask();
                     if (PausePanel.this.game != null)
                     {
-                        PausePanel.this.game.f();
+                        PausePanel.this.game.resume();
                     }
                 }
             });
 
-        b.a("res/img/com/stop_bg.png").a(102, 662).e().f();
-        b.a("res/img/com/but_home.png").a(173, 780).e();
-        b.g();
-        b.a(new DebouncedTapListener()
+        ui.image("res/img/com/stop_bg.png").at(102, 662).decoration().touchable();
+        ui.image("res/img/com/but_home.png").at(173, 780).decoration();
+        ui.button();
+        ui.listen(new DebouncedTapListener()
             {
                 @Override
-                public void a(Actor actor)
+                public void onTap(Actor actor)
                 {
-                    PausePanel.this.b.b();
+                    PausePanel.this.screen.home();
                 }
             });
 
-        b.a("res/img/com/but_reset.png").a(293, 776).e();
-        b.g();
-        b.a(new DebouncedTapListener()
+        ui.image("res/img/com/but_reset.png").at(293, 776).decoration();
+        ui.button();
+        ui.listen(new DebouncedTapListener()
             {
                 @Override
-                public void a(Actor actor)
+                public void onTap(Actor actor)
                 {
-                    PausePanel.this.b.c();
+                    PausePanel.this.screen.startLevel();
                 }
             });
 
         Toggle music = new MusicToggle();
-        // The music toggle's initial state comes from l.h.f().
-        music.a(Globals.h.f());
-        b.a(music).a(416, 773).e();
+        // The music toggle's initial state comes from Globals.audio.musicOn().
+        music.setOn(Globals.audio.musicOn());
+        ui.add(music).at(416, 773).decoration();
     }
 
     @Override
-    public void d()
+    public void show()
     {
-        b.d();
+        screen.addMask();
     }
 }

@@ -5,14 +5,14 @@ import com.badlogic.gdx.scenes.scene2d.ui.Label;
 import com.badlogic.gdx.utils.Align;
 
 /**
- * Result panel. level is read from a.d.c.a() when the instance is created, and "next" is always
- * that value plus one.
+ * Result panel. level is read from Globals.data.level.get() when the instance is created, and
+ * "next" is always that value plus one.
  */
 public final class ResultPanel
     extends Panel
     implements Showable
 {
-    int level = Globals.d.c.a();
+    int level = Globals.data.level.get();
 
     private Actor praiseButton;
 
@@ -20,160 +20,160 @@ public final class ResultPanel
 
     public void showDefeat()
     {
-        Globals.f.l.a("s_gn", Globals.d.d.a());
+        Globals.services.analytics.event("s_gn", Globals.data.step.get());
 
         // 背景图和按钮
-        UiBuilder b = new UiBuilder(this);
+        UiBuilder ui = new UiBuilder(this);
 
-        b.a("res/img/com/res_fail.png").a(139, 314).e();
-        b.a("res/img/com/but_home.png").a(162, 222).e();
-        b.g();
-        b.a(new DebouncedTapListener()
+        ui.image("res/img/com/res_fail.png").at(139, 314).decoration();
+        ui.image("res/img/com/but_home.png").at(162, 222).decoration();
+        ui.button();
+        ui.listen(new DebouncedTapListener()
             {
                 @Override
-                public void a(Actor actor)
+                public void onTap(Actor actor)
                 {
-                    ResultPanel.this.b.b();
+                    ResultPanel.this.screen.home();
                 }
             });
 
-        b.a("res/img/com/but_reset.png").a(399, 219).e();
-        b.g();
-        b.a(new DebouncedTapListener()
+        ui.image("res/img/com/but_reset.png").at(399, 219).decoration();
+        ui.button();
+        ui.listen(new DebouncedTapListener()
             {
                 @Override
-                public void a(Actor actor)
+                public void onTap(Actor actor)
                 {
-                    ResultPanel.this.b.c();
+                    ResultPanel.this.screen.startLevel();
                 }
             });
 
-        Globals.f.k.d();
+        Globals.services.ads.showBanner();
 
         // 播放结果音乐
-        Globals.h.b("res/music/game_defeat.mp3");
+        Globals.audio.playMusicOnce("res/music/game_defeat.mp3");
     }
 
     public void showWin()
     {
-        Globals.f.l.a("s_gy", Globals.d.d.a());
+        Globals.services.analytics.event("s_gy", Globals.data.step.get());
 
         // 更新进度
-        SavedData data = Globals.d;
-        // Stored progress is only ever raised. data.a() runs only when c is above e, so a replayed
-        // lower level writes nothing.
-        if (data.c.a() > data.e.a())
+        SavedData data = Globals.data;
+        // Stored progress is only ever raised. data.save() runs only when level is above cleared,
+        // so a replayed lower level writes nothing.
+        if (data.level.get() > data.cleared.get())
         {
-            data.e.a(data.c.a());
-            data.a();
+            data.cleared.set(data.level.get());
+            data.save();
         }
 
-        Globals.f.k.b();
+        Globals.services.ads.showInterstitial();
 
         // 背景图和按钮
-        UiBuilder b = new UiBuilder(this);
+        UiBuilder ui = new UiBuilder(this);
 
-        b.a("res/img/com/res_win.png").a(177, 360).e();
-        b.a("res/img/com/but_home.png").a(149, 276).e();
-        b.g();
-        b.a(new DebouncedTapListener()
+        ui.image("res/img/com/res_win.png").at(177, 360).decoration();
+        ui.image("res/img/com/but_home.png").at(149, 276).decoration();
+        ui.button();
+        ui.listen(new DebouncedTapListener()
             {
                 @Override
-                public void a(Actor actor)
+                public void onTap(Actor actor)
                 {
-                    ResultPanel.this.b.b();
+                    ResultPanel.this.screen.home();
                 }
             });
 
-        b.a("res/img/com/but_reset.png").a(283, 276).e();
-        b.g();
-        b.a(new DebouncedTapListener()
+        ui.image("res/img/com/but_reset.png").at(283, 276).decoration();
+        ui.button();
+        ui.listen(new DebouncedTapListener()
             {
                 @Override
-                public void a(Actor actor)
+                public void onTap(Actor actor)
                 {
-                    ResultPanel.this.b.c();
+                    ResultPanel.this.screen.startLevel();
                 }
             });
 
-        b.a("res/img/com/but_next.png").a(417, 272).e();
-        b.g();
-        b.a(new DebouncedTapListener()
+        ui.image("res/img/com/but_next.png").at(417, 272).decoration();
+        ui.button();
+        ui.listen(new DebouncedTapListener()
             {
                 @Override
-                public void a(Actor actor)
+                public void onTap(Actor actor)
                 {
                     int next = level + 1;
-                    // 30 is the highest level loaded. Past it a message is shown and a.d.c and
-                    // a.d.d stay unchanged.
+                    // 30 is the highest level loaded. Past it a message is shown and
+                    // Globals.data.level and Globals.data.step stay unchanged.
                     if (next > 30)
                     {
-                        ResultPanel.this.b.a("恭喜！您已经通关了！");
+                        ResultPanel.this.screen.showMessage("恭喜！您已经通关了！");
                     }
                     else
                     {
-                        // The new level and its step value are stored before b.c(), which runs on
-                        // the updated values.
-                        Globals.d.c.a(next);
-                        int step = Globals.d.a(next);
-                        Globals.d.d.a(step);
-                        ResultPanel.this.b.c();
+                        // The new level and its step value are stored before screen.startLevel(),
+                        // which runs on the updated values.
+                        Globals.data.level.set(next);
+                        int step = Globals.data.stepOf(next);
+                        Globals.data.step.set(step);
+                        ResultPanel.this.screen.startLevel();
                     }
                 }
             });
 
         // 人物形象
-        b.a("res/img/com/renwuda.png");
-        Actor actor = b.a();
+        ui.image("res/img/com/renwuda.png");
+        Actor actor = ui.newest();
 
         // 通关语句
-        b.a("脑袋爆炸了吧！哈哈！", "black30").b(335, 186).b("center1");
-        Label l1 = (Label)b.a();
+        ui.label("脑袋爆炸了吧！哈哈！", "black30").centreAt(335, 186).name("center1");
+        Label endLabel = (Label)ui.newest();
 
-        String key = "g" + Globals.d.d.a() + ".end";
-        String s = Globals.e.d(key);
-        l1.setText(s);
+        String key = "g" + Globals.data.step.get() + ".end";
+        String s = Globals.config.text(key);
+        endLabel.setText(s);
         // The character image is widened to the text width plus 80 when the text is wider; for
         // example, text 400 wide on a 300-wide image gives 480.
-        if (l1.getPrefWidth() > actor.getWidth())
+        if (endLabel.getPrefWidth() > actor.getWidth())
         {
-            actor.setWidth(l1.getPrefWidth() + 80);
+            actor.setWidth(endLabel.getPrefWidth() + 80);
         }
         // Re-centred after any width change, so the image stays centred on the label at (335,
         // 186).
         actor.setPosition(335, 186, Align.center);
 
         // 分享按钮
-        b.a("res/img/com/u_share.png").a(517, 11).e();
-        shareButton = b.a();
-        b.g();
-        b.a(new DebouncedTapListener()
+        ui.image("res/img/com/u_share.png").at(517, 11).decoration();
+        shareButton = ui.newest();
+        ui.button();
+        ui.listen(new DebouncedTapListener()
             {
                 @Override
-                public void a(Actor actor)
+                public void onTap(Actor actor)
                 {
-                    if (Globals.e.b("url_share") != null)
+                    if (Globals.config.string("url_share") != null)
                     {
-                        Globals.f.a();
+                        Globals.services.share();
                     }
                 }
             });
 
         // 点赞按钮
-        b.a("res/img/com/u_good.png").a(26, 15).e();
-        praiseButton = b.a();
-        b.g();
-        b.a(new DebouncedTapListener()
+        ui.image("res/img/com/u_good.png").at(26, 15).decoration();
+        praiseButton = ui.newest();
+        ui.button();
+        ui.listen(new DebouncedTapListener()
             {
                 @Override
-                public void a(Actor actor)
+                public void onTap(Actor actor)
                 {
-                    Globals.e.d();
+                    Globals.config.openPraisePage();
                 }
             });
 
-        // The two buttons are shown only once e.a() is at least 6.
-        if (Globals.d.e.a() >= 6)
+        // The two buttons are shown only once data.cleared.get() is at least 6.
+        if (Globals.data.cleared.get() >= 6)
         {
             shareButton.setVisible(true);
             praiseButton.setVisible(true);
@@ -186,25 +186,25 @@ public final class ResultPanel
 
         // These checks come after the threshold and can only hide a button, so a missing URL
         // always wins.
-        if (Globals.e.b("url_zan") == null)
+        if (Globals.config.string("url_zan") == null)
         {
             praiseButton.setVisible(false);
         }
 
-        if (Globals.e.b("url_share") == null)
+        if (Globals.config.string("url_share") == null)
         {
             shareButton.setVisible(false);
         }
 
-        Globals.f.k.h();
+        Globals.services.ads.hideBanner();
 
         // 播放结果音乐
-        Globals.h.b("res/music/game_win.mp3");
+        Globals.audio.playMusicOnce("res/music/game_win.mp3");
     }
 
     @Override
-    public void d()
+    public void show()
     {
-        b.d();
+        screen.addMask();
     }
 }

@@ -5,30 +5,30 @@ import com.badlogic.gdx.Preferences;
 import com.badlogic.gdx.utils.JsonValue;
 
 /**
- * Saved data: c the current level, d its step, e the highest level cleared, f the tips.
+ * Saved data: the current level, its step, the highest level cleared and the tips.
  */
 public final class SavedData {
-    public Preferences a = Gdx.app.getPreferences("mouse");
-    public Counter c = new Counter();
-    public Counter d = new Counter();
-    public Counter e = new Counter();
-    public Counter f = new Counter();
+    public Preferences prefs = Gdx.app.getPreferences("mouse");
+    public Counter level = new Counter();
+    public Counter step = new Counter();
+    public Counter cleared = new Counter();
+    public Counter tips = new Counter();
 
     public SavedData() {
-        e.a(a.getInteger("level", 0));
-        f.a(a.getInteger("tips", 10));
+        cleared.set(prefs.getInteger("level", 0));
+        tips.set(prefs.getInteger("tips", 10));
     }
 
-    /** Writes e and f. */
-    public void a() {
-        a.putInteger("level", e.a());
-        a.putInteger("tips", f.a());
-        a.flush();
+    /** Writes cleared and tips. */
+    public void save() {
+        prefs.putInteger("level", cleared.get());
+        prefs.putInteger("tips", tips.get());
+        prefs.flush();
     }
 
     /** The step of a level: "levels" in the config, taken round. */
-    public int a(int level) {
-        JsonValue steps = Globals.e.c.get("levels");
+    public int stepOf(int level) {
+        JsonValue steps = Globals.config.json.get("levels");
         return steps.getInt((level - 1) % steps.size);
     }
 }

@@ -1,18 +1,18 @@
 package com.badlogic.gdx.graphics;
 
-/** Services: k ads, l analytics, m billing, and the platform. */
+/** Services: ads, analytics, billing, and the platform. */
 public final class Services extends Globals {
-    public Ads k = new Ads();
-    public Analytics l = new Analytics();
-    public Billing m = new Billing();
-    AndroidPlatform n;
+    public Ads ads = new Ads();
+    public Analytics analytics = new Analytics();
+    public Billing billing = new Billing();
+    AndroidPlatform platform;
 
-    public void a(AndroidPlatform platform) {
-        n = platform;
+    public void setPlatform(AndroidPlatform platform) {
+        this.platform = platform;
     }
 
     /** Shares the game. */
-    public void a() {
-        n.a();
+    public void share() {
+        platform.share();
     }
 }

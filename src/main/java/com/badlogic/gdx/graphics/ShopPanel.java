@@ -23,10 +23,10 @@ public final class ShopPanel
     private DebouncedTapListener buyListener = new DebouncedTapListener(2000)
     {
         @Override
-        public void a(Actor actor)
+        public void onTap(Actor actor)
         {
             String goodId = (String)actor.getUserObject();
-            Globals.f.m.b(goodId);
+            Globals.services.billing.buy(goodId);
         }
     };
 
@@ -43,19 +43,19 @@ public final class ShopPanel
 
         builder = new UiBuilder(this);
 
-        builder.a("res/img/com/shop_bg.png").a(11, 85).e();
-        builder.a("res/img/com/but_close.png").a(561, 832).e();
-        builder.a(new DebouncedTapListener()
+        builder.image("res/img/com/shop_bg.png").at(11, 85).decoration();
+        builder.image("res/img/com/but_close.png").at(561, 832).decoration();
+        builder.listen(new DebouncedTapListener()
             {
                 @Override
-                public void a(Actor actor)
+                public void onTap(Actor actor)
                 {
-                    Globals.b(ShopPanel.this);
-                    b.e();
+                    Globals.hidePanel(ShopPanel.this);
+                    screen.removeMask();
                 }
             });
 
-        JsonValue shops = Globals.e.c.get("gs");
+        JsonValue shops = Globals.config.json.get("gs");
 
         for (int i = 0; i < 3; i++)
         {
@@ -70,23 +70,23 @@ public final class ShopPanel
             int price = Integer.parseInt(yuan);
 
             Group group = new Group();
-            UiBuilder b1 = new UiBuilder(group);
-            b1.a("res/img/com/shop_item.png");
-            GroupSize.a(group, b1.a());
+            UiBuilder row = new UiBuilder(group);
+            row.image("res/img/com/shop_item.png");
+            GroupSize.fit(group, row.newest());
 
-            b1.a("res/img/com/deng1.png").a(44, 27).e();
-            b1.a("+" + count, "black30").a(93, 38).e();
+            row.image("res/img/com/deng1.png").at(44, 27).decoration();
+            row.label("+" + count, "black30").at(93, 38).decoration();
 
-            String yuanStr = Globals.e.d("shop.yuan");
-            String buyStr = Globals.e.d("shop.buy");
-            b1.a(price + yuanStr, "black30").b(234, 60).b("center0");
-            b1.a("res/img/com/but_bg.png").a(322, 32).e();
-            b1.g();
+            String yuanStr = Globals.config.text("shop.yuan");
+            String buyStr = Globals.config.text("shop.buy");
+            row.label(price + yuanStr, "black30").centreAt(234, 60).name("center0");
+            row.image("res/img/com/but_bg.png").at(322, 32).decoration();
+            row.button();
             // The user object is set before the listener is attached because the listener reads it
             // on every tap.
-            b1.a().setUserObject(goodId);
-            b1.a(buyListener);
-            b1.a(buyStr, "black30").b(374, 60).b("center1");
+            row.newest().setUserObject(goodId);
+            row.listen(buyListener);
+            row.label(buyStr, "black30").centreAt(374, 60).name("center1");
 
             addItem(group);
         }
@@ -97,41 +97,41 @@ public final class ShopPanel
         int price = Integer.parseInt(yuan);
 
         Group group = new Group();
-        UiBuilder b1 = new UiBuilder(group);
-        b1.a("res/img/com/shop_item.png");
-        GroupSize.a(group, b1.a());
+        UiBuilder row = new UiBuilder(group);
+        row.image("res/img/com/shop_item.png");
+        GroupSize.fit(group, row.newest());
 
-        String yuanStr = Globals.e.d("shop.yuan");
-        String buyStr = Globals.e.d("shop.buy");
-        String noadStr = Globals.e.d("shop.noad");
+        String yuanStr = Globals.config.text("shop.yuan");
+        String buyStr = Globals.config.text("shop.buy");
+        String noadStr = Globals.config.text("shop.noad");
 
-        b1.a(noadStr, "black30").a(45, 40).e();
-        b1.a(price + yuanStr, "black30").b(234, 60).b("center0");
-        b1.a("res/img/com/but_bg.png").a(322, 32).e();
-        b1.g();
-        b1.a().setUserObject(goodId);
-        b1.a(new DebouncedTapListener(2000)
+        row.label(noadStr, "black30").at(45, 40).decoration();
+        row.label(price + yuanStr, "black30").centreAt(234, 60).name("center0");
+        row.image("res/img/com/but_bg.png").at(322, 32).decoration();
+        row.button();
+        row.newest().setUserObject(goodId);
+        row.listen(new DebouncedTapListener(2000)
             {
                 @Override
-                public void a(Actor actor)
+                public void onTap(Actor actor)
                 {
                     // An ad-free purchase already stored shows a message instead of starting a
                     // second purchase.
-                    boolean buy = Globals.d.a.getBoolean("adfree", false);
+                    boolean buy = Globals.data.prefs.getBoolean("adfree", false);
                     if (buy)
                     {
-                        String s = Globals.e.d("shop.havebuy");
-                        Globals.c.a(s);
+                        String s = Globals.config.text("shop.havebuy");
+                        Globals.screen.showMessage(s);
                     }
                     else
                     {
                         String goodId = (String)actor.getUserObject();
-                        Globals.f.m.b(goodId);
+                        Globals.services.billing.buy(goodId);
                     }
                 }
             });
-        b1.a(buyStr, "black30").b(374, 60).b("center1");
-        statusLabel = (Label)b1.a();
+        row.label(buyStr, "black30").centreAt(374, 60).name("center1");
+        statusLabel = (Label)row.newest();
 
         addItem(group);
         adGroup = group;
@@ -146,7 +146,7 @@ public final class ShopPanel
     private void addItem(Group group)
     {
         // Rows go downward 130 apart: y is 615, 485, 355 and 225 for the four items.
-        builder.a(group).a(88, 615 - slotIndex * 130).e();
+        builder.add(group).at(88, 615 - slotIndex * 130).decoration();
         slotIndex++;
     }
 
@@ -159,19 +159,19 @@ public final class ShopPanel
         {
             return;
         }
-        boolean adfree = Globals.d.a.getBoolean("adfree", false);
+        boolean adfree = Globals.data.prefs.getBoolean("adfree", false);
         // The label only changes to the bought text and is never set back to the buy text.
         if (adfree)
         {
-            String s = Globals.e.d("shop.havebuy");
+            String s = Globals.config.text("shop.havebuy");
             statusLabel.setText(s);
         }
     }
 
     @Override
-    public void d()
+    public void show()
     {
-        b.d();
-        Globals.a(this);
+        screen.addMask();
+        Globals.showPanel(this);
     }
 }

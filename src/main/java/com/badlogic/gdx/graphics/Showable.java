@@ -2,5 +2,5 @@ package com.badlogic.gdx.graphics;
 
 /** A panel that can be shown. */
 public interface Showable {
-    void d();
+    void show();
 }

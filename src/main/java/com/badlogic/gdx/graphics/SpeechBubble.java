@@ -13,7 +13,7 @@ public final class SpeechBubble
 
     public SpeechBubble()
     {
-        background = Globals.g.a("res/img/com/renwubj.png");
+        background = Globals.assets.image("res/img/com/renwubj.png");
         background.setOrigin(Align.center);
         addActor(background);
         setSize(background.getWidth(), background.getHeight());
@@ -31,7 +31,7 @@ public final class SpeechBubble
     {
         if (message == null)
         {
-            message = Globals.g.a(s, "black30");
+            message = Globals.assets.label(s, "black30");
         }
         else
         {

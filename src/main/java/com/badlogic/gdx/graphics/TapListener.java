@@ -4,12 +4,12 @@ import com.badlogic.gdx.scenes.scene2d.Actor;
 import com.badlogic.gdx.scenes.scene2d.InputEvent;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
-/** Calls a(actor) on each click. */
+/** Calls onTap(actor) on each click. */
 public abstract class TapListener extends ClickListener {
     @Override
     public void clicked(InputEvent event, float x, float y) {
-        a(event.getListenerActor());
+        onTap(event.getListenerActor());
     }
 
-    public abstract void a(Actor actor);
+    public abstract void onTap(Actor actor);
 }

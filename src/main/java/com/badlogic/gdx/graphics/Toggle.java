@@ -5,7 +5,7 @@ import com.badlogic.gdx.scenes.scene2d.ui.Image;
 import com.badlogic.gdx.scenes.scene2d.utils.ClickListener;
 
 /**
- * A toggle shown as one of two images; a tap flips it and tells b(state).
+ * A toggle shown as one of two images; a tap flips it and tells onToggle(state).
  */
 public abstract class Toggle extends GameGroup {
     private boolean on;
@@ -16,21 +16,21 @@ public abstract class Toggle extends GameGroup {
         addListener(new ClickListener() {
             @Override
             public void clicked(InputEvent event, float x, float y) {
-                a(!on);
-                b(on);
+                setOn(!on);
+                onToggle(on);
             }
         });
     }
 
     /** Sets the state and its look. */
-    public void a(boolean state) {
+    public void setOn(boolean state) {
         on = state;
-        image.setDrawable(Globals.g.b(c(state)));
+        image.setDrawable(Globals.assets.drawable(imagePath(state)));
         image.setSize(image.getPrefWidth(), image.getPrefHeight());
-        GroupSize.a(this, image);
+        GroupSize.fit(this, image);
     }
 
-    protected abstract String c(boolean state);
+    protected abstract String imagePath(boolean state);
 
-    protected abstract void b(boolean state);
+    protected abstract void onToggle(boolean state);
 }

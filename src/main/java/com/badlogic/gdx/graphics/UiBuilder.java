@@ -12,80 +12,80 @@ import com.badlogic.gdx.utils.Align;
  * Builds a group: each call works on the newest actor added.
  */
 public final class UiBuilder {
-    private Group k;
-    private Actor m;
+    private Group group;
+    private Actor newest;
 
     public UiBuilder(Group group) {
-        k = group;
+        this.group = group;
     }
 
     /** Adds an image. */
-    public UiBuilder a(String path) {
-        return a(Globals.g.a(path));
+    public UiBuilder image(String path) {
+        return add(Globals.assets.image(path));
     }
 
     /** Adds a label. */
-    public UiBuilder a(String text, String style) {
-        return a(Globals.g.a(text, style));
+    public UiBuilder label(String text, String style) {
+        return add(Globals.assets.label(text, style));
     }
 
-    public UiBuilder a(String text, String style, Color color) {
-        a(text, style);
-        m.setColor(color);
+    public UiBuilder label(String text, String style, Color color) {
+        label(text, style);
+        newest.setColor(color);
         return this;
     }
 
-    public UiBuilder a(Actor actor) {
-        m = actor;
-        k.addActor(actor);
+    public UiBuilder add(Actor actor) {
+        newest = actor;
+        group.addActor(actor);
         return this;
     }
 
-    public UiBuilder a(float x, float y) {
-        m.setPosition(x, y);
+    public UiBuilder at(float x, float y) {
+        newest.setPosition(x, y);
         return this;
     }
 
     /** Places the actor by its centre. */
-    public UiBuilder b(float x, float y) {
-        m.setPosition(x, y, Align.center);
+    public UiBuilder centreAt(float x, float y) {
+        newest.setPosition(x, y, Align.center);
         return this;
     }
 
-    public UiBuilder b(String name) {
-        m.setName(name);
+    public UiBuilder name(String name) {
+        newest.setName(name);
         return this;
     }
 
-    public UiBuilder a(float scale) {
-        m.setScale(scale);
+    public UiBuilder scale(float scale) {
+        newest.setScale(scale);
         return this;
     }
 
     /** Centres the actor in the group. */
-    public UiBuilder c() {
-        return b(k.getWidth() / 2, k.getHeight() / 2);
+    public UiBuilder centre() {
+        return centreAt(group.getWidth() / 2, group.getHeight() / 2);
     }
 
-    public UiBuilder c(float width, float height) {
-        m.setSize(width, height);
+    public UiBuilder size(float width, float height) {
+        newest.setSize(width, height);
         return this;
     }
 
     /** Decoration: taps pass through it; its children still take them. */
-    public UiBuilder e() {
-        m.setTouchable(Touchable.childrenOnly);
+    public UiBuilder decoration() {
+        newest.setTouchable(Touchable.childrenOnly);
         return this;
     }
 
-    public UiBuilder f() {
-        m.setTouchable(Touchable.enabled);
+    public UiBuilder touchable() {
+        newest.setTouchable(Touchable.enabled);
         return this;
     }
 
     /** Button: darkened while held. */
-    public UiBuilder g() {
-        m.addListener(new InputListener() {
+    public UiBuilder button() {
+        newest.addListener(new InputListener() {
             @Override
             public boolean touchDown(InputEvent event, float x, float y, int pointer, int button) {
                 event.getListenerActor().setColor(Color.LIGHT_GRAY);
@@ -100,27 +100,27 @@ public final class UiBuilder {
         return this;
     }
 
-    public UiBuilder a(EventListener listener) {
-        m.addListener(listener);
-        return f();
+    public UiBuilder listen(EventListener listener) {
+        newest.addListener(listener);
+        return touchable();
     }
 
     /** Runs the runnable when the actor is clicked. */
-    public UiBuilder a(final Runnable run) {
-        return a(new TapListener() {
+    public UiBuilder onClick(final Runnable run) {
+        return listen(new TapListener() {
             @Override
-            public void a(Actor actor) {
+            public void onTap(Actor actor) {
                 run.run();
             }
         });
     }
 
-    public UiBuilder b() {
-        m.setVisible(false);
+    public UiBuilder hide() {
+        newest.setVisible(false);
         return this;
     }
 
-    public Actor a() {
-        return m;
+    public Actor newest() {
+        return newest;
     }
 }

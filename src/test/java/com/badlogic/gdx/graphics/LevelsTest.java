@@ -18,8 +18,8 @@ public class LevelsTest extends Play {
     public void startOpensLevelOneWithItsQuestionAndMusic() {
         Level level = begin();
         assertTrue(level instanceof Level1);
-        assertEquals(1, Globals.d.c.a());
-        assertEquals(Globals.e.d("g1.q1"), top(SpeechBubble.class).message.getText().toString());
+        assertEquals(1, Globals.data.level.get());
+        assertEquals(Globals.config.text("g1.q1"), top(SpeechBubble.class).message.getText().toString());
         assertEquals("play res/music/BGM_1.mp3", played.get(0));
     }
 
@@ -28,7 +28,7 @@ public class LevelsTest extends Play {
         begin();
         SpeechBubble bubble = top(SpeechBubble.class);
         Actor background = bubble.getChildren().get(0);
-        String longer = Globals.e.d("g1.q1") + Globals.e.d("g1.q1") + Globals.e.d("g1.q1");
+        String longer = Globals.config.text("g1.q1") + Globals.config.text("g1.q1") + Globals.config.text("g1.q1");
         for (int i = 0; i < 2; i++) {
             bubble.setMessage(longer);
             assertEquals(bubble.message.getPrefWidth(), bubble.message.getWidth(), 0);
@@ -42,7 +42,7 @@ public class LevelsTest extends Play {
         Level1 level = (Level1) begin();
         knock(level);
         step(4);
-        assertEquals(77, level.c.getY(), 0);
+        assertEquals(77, level.mouse.getY(), 0);
         knock(level);
         assertEquals(2, played.stream().filter(s -> s.equals("play res/sound/game23_hitdoor.mp3")).count());
         step(2.7f);
@@ -83,15 +83,15 @@ public class LevelsTest extends Play {
     public void levelTwoCountsByItsPictureAndRetryRebuildsIt() {
         win(begin());
         Level10 level = (Level10) press("res/img/com/but_next.png");
-        assertEquals(10, Globals.d.d.a());
+        assertEquals(10, Globals.data.step.get());
         assertEquals("play res/music/BGM_3.mp3", played.get(played.size() - 1));
-        answer(level, level.c == 12 ? 6 : 8);
+        answer(level, level.variant == 12 ? 6 : 8);
         assertEquals("defeat", result());
         level = (Level10) press("res/img/com/but_reset.png");
-        assertNotNull(find("res/img/level/g10_" + level.c + ".png"));
+        assertNotNull(find("res/img/level/g10_" + level.variant + ".png"));
         win(level);
         assertEquals("win", result());
-        assertEquals(2, Globals.d.e.a());
+        assertEquals(2, Globals.data.cleared.get());
     }
 
     @Test
@@ -99,9 +99,9 @@ public class LevelsTest extends Play {
         Gdx.app.getPreferences("mouse").putInteger("level", 2).flush();
         launch();
         Level11 level = (Level11) begin();
-        boolean shown = level.d.isVisible();
+        boolean shown = level.hiddenBlock.isVisible();
         tap(find(level, "res/img/level/g11 (2).png"));
-        assertEquals(!shown, level.d.isVisible());
+        assertEquals(!shown, level.hiddenBlock.isVisible());
         answer(level, 27);
         assertEquals("defeat", result());
         level = (Level11) press("res/img/com/but_reset.png");
@@ -114,20 +114,20 @@ public class LevelsTest extends Play {
         Gdx.app.getPreferences("mouse").putInteger("level", 28).flush();
         launch();
         Level level = begin();
-        assertEquals(29, Globals.d.c.a());
-        assertEquals(10, Globals.d.d.a());
+        assertEquals(29, Globals.data.level.get());
+        assertEquals(10, Globals.data.step.get());
         win(level);
-        assertEquals(29, Globals.d.e.a());
+        assertEquals(29, Globals.data.cleared.get());
         level = press("res/img/com/but_next.png");
-        assertEquals(11, Globals.d.d.a());
+        assertEquals(11, Globals.data.step.get());
         win(level);
         press("res/img/com/but_next.png");
-        assertNotNull(label(Globals.c.k.getRoot(), "恭喜！您已经通关了！"));
+        assertNotNull(label(Globals.screen.stage.getRoot(), "恭喜！您已经通关了！"));
         tap(find(top(ResultPanel.class), "res/img/com/but_home.png"));
         assertNotNull(find("res/img/com/home_bg.jpg"));
         launch();
-        assertEquals(30, Globals.d.e.a());
+        assertEquals(30, Globals.data.cleared.get());
         begin();
-        assertEquals(30, Globals.d.c.a());
+        assertEquals(30, Globals.data.level.get());
     }
 }

@@ -49,10 +49,10 @@ public class PanelsTest extends Play {
             tap(find(help, "res/img/com/but_wen1.png"));
         }
         assertEquals(9, saved().getInteger("tips"));
-        assertEquals(Globals.e.d("g1.tip1"), help.tipLabel.getText().toString());
+        assertEquals(Globals.config.text("g1.tip1"), help.tipLabel.getText().toString());
         assertFalse(help.slotsOne.get(0).isVisible());
         tap(find(help, "res/img/com/but_wen2.png"));
-        assertEquals(Globals.e.d("g1.tip2"), help.tipLabel.getText().toString());
+        assertEquals(Globals.config.text("g1.tip2"), help.tipLabel.getText().toString());
         tap(find(help, "res/img/com/but_guoguan.png"));
         assertEquals(4, saved().getInteger("tips"));
         assertTrue(MobclickAgent.events.containsAll(Arrays.asList("s_ut1:1", "s_ut2:1", "s_un:1")));
@@ -72,12 +72,12 @@ public class PanelsTest extends Play {
         step(4);
         assertNull(result());
         tap(find(help, "res/img/com/but_guoguan.png"));
-        assertNotNull(label(Globals.c.k.getRoot(), Globals.e.d("help.notip")));
-        assertEquals(2, Globals.d.f.a());
+        assertNotNull(label(Globals.screen.stage.getRoot(), Globals.config.text("help.notip")));
+        assertEquals(2, Globals.data.tips.get());
         tap(find(help, "res/img/com/but_close.png"));
         step(0.5f);
         assertNull(top(HelpPanel.class));
-        assertNull(find(Globals.c.k.getRoot(), actor -> actor.getColor().a == 0.6f));
+        assertNull(find(Globals.screen.stage.getRoot(), actor -> actor.getColor().a == 0.6f));
         step(4);
         assertEquals("win", result());
     }
@@ -85,7 +85,7 @@ public class PanelsTest extends Play {
     @Test
     public void theShopOpensFromHelpUnlessTheConfigHasNone() {
         begin();
-        for (JsonValue good : Globals.e.c.get("gs")) {
+        for (JsonValue good : Globals.config.json.get("gs")) {
             good.remove("goodid");
         }
         HelpPanel help = open("res/img/com/but_help.png", HelpPanel.class);
@@ -93,7 +93,7 @@ public class PanelsTest extends Play {
         step(0.5f);
         tap(find(help, "res/img/com/but_close.png"));
         step(0.5f);
-        Globals.e.c.get("no_shop").set(true);
+        Globals.config.json.get("no_shop").set(true);
         help = open("res/img/com/but_help.png", HelpPanel.class);
         assertFalse(find(help, "res/img/com/but_add.png").isVisible());
     }
@@ -105,7 +105,7 @@ public class PanelsTest extends Play {
         knock(level);
         PausePanel pause = open("res/img/com/but_pause.png", PausePanel.class);
         step(4);
-        assertEquals(77, level.c.getY(), 0);
+        assertEquals(77, level.mouse.getY(), 0);
         tap(find(pause, "res/img/com/stop_bg.png"));
         assertNotNull(top(PausePanel.class));
         tap(pause);
@@ -146,8 +146,8 @@ public class PanelsTest extends Play {
         open("res/img/com/but_help.png", HelpPanel.class);
         tap(find(row(0), "res/img/com/but_bg.png"));
         host.frame();
-        assertNotNull(label(Globals.c.k.getRoot(), Globals.e.d("shop.fail")));
-        assertEquals(10, Globals.d.f.a());
+        assertNotNull(label(Globals.screen.stage.getRoot(), Globals.config.text("shop.fail")));
+        assertEquals(10, Globals.data.tips.get());
     }
 
     @Test
@@ -166,7 +166,7 @@ public class PanelsTest extends Play {
         tap(find(noAds, "res/img/com/but_bg.png"));
         host.frame();
         assertTrue(saved().getBoolean("adfree"));
-        assertNotNull(label(noAds, Globals.e.d("shop.havebuy")));
+        assertNotNull(label(noAds, Globals.config.text("shop.havebuy")));
         assertEquals(View.GONE, app.adContainer.getChildAt(1).getVisibility());
         tap(find(pack.getParent(), "res/img/com/but_close.png"));
         step(0.5f);
@@ -176,7 +176,7 @@ public class PanelsTest extends Play {
         begin();
         open("res/img/com/but_help.png", HelpPanel.class);
         tap(find(row(3), "res/img/com/but_bg.png"));
-        assertEquals(Globals.e.d("shop.havebuy"), ((Label) Globals.c.k.getActors().peek()).getText().toString());
+        assertEquals(Globals.config.text("shop.havebuy"), ((Label) Globals.screen.stage.getActors().peek()).getText().toString());
     }
 
     @Test
@@ -190,8 +190,8 @@ public class PanelsTest extends Play {
         Intent chooser = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
-        assertEquals(Globals.e.b("url_share"), send.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(Globals.config.string("url_share"), send.getStringExtra(Intent.EXTRA_TEXT));
         tap(find(top(ResultPanel.class), "res/img/com/u_good.png"));
-        assertEquals(Globals.e.b("url_zan"), shadowOf(app).getNextStartedActivity().getDataString());
+        assertEquals(Globals.config.string("url_zan"), shadowOf(app).getNextStartedActivity().getDataString());
     }
 }

@@ -102,9 +102,9 @@ public abstract class Play {
             knock((Level1) level);
             step(4);
         } else if (level instanceof Level10) {
-            answer(level, ((Level10) level).c == 12 ? 8 : 6);
+            answer(level, ((Level10) level).variant == 12 ? 8 : 6);
         } else {
-            answer(level, ((Level11) level).d.isVisible() ? 28 : 24);
+            answer(level, ((Level11) level).hiddenBlock.isVisible() ? 28 : 24);
         }
     }
 
@@ -116,12 +116,12 @@ public abstract class Play {
     /** Lets the game run for that many seconds. */
     static void step(float seconds) {
         for (float t = 0; t < seconds; t += 0.05f) {
-            Globals.c.k.act(0.05f);
+            Globals.screen.stage.act(0.05f);
         }
     }
 
     static Vector2 screen(Actor actor, float x, float y) {
-        return Globals.c.k.stageToScreenCoordinates(actor.localToStageCoordinates(new Vector2(x, y)));
+        return Globals.screen.stage.stageToScreenCoordinates(actor.localToStageCoordinates(new Vector2(x, y)));
     }
 
     /** Taps the middle of the actor. */
@@ -168,7 +168,7 @@ public abstract class Play {
     }
 
     static Actor find(String path) {
-        return find(Globals.c.k.getRoot(), path);
+        return find(Globals.screen.stage.getRoot(), path);
     }
 
     static Label label(Group group, String text) {
@@ -177,6 +177,6 @@ public abstract class Play {
 
     /** The first actor of that kind on the stage, or null. */
     static <T extends Actor> T top(Class<T> kind) {
-        return kind.cast(find(Globals.c.k.getRoot(), kind::isInstance));
+        return kind.cast(find(Globals.screen.stage.getRoot(), kind::isInstance));
     }
 }

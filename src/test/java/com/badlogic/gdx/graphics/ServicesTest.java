@@ -36,7 +36,7 @@ public class ServicesTest extends Play {
 
     @Test
     public void aWinShowsTheInterstitialAndLoadsTheNextUnlessAdFree() {
-        InterstitialAd interstitial = ads().l_2;
+        InterstitialAd interstitial = ads().interstitial;
         assertTrue(interstitial.isLoaded());
         win(begin());
         assertEquals(1, sent("s_sf"));
@@ -52,7 +52,7 @@ public class ServicesTest extends Play {
 
     @Test
     public void aWinHidesTheBannerAndDefeatShowsIt() {
-        View banner = ads().m;
+        View banner = ads().banner;
         win(begin());
         assertEquals(View.GONE, banner.getVisibility());
         press("res/img/com/but_reset.png");
@@ -65,7 +65,7 @@ public class ServicesTest extends Play {
     @Test
     public void aCompletedVideoGivesATipAndPlaysWithSoundAsTheSwitchSays() {
         host.frame();
-        assertTrue(Globals.f.k.k);
+        assertTrue(Globals.services.ads.videoReady);
         begin();
         PausePanel pause = PanelsTest.open("res/img/com/but_pause.png", PausePanel.class);
         tap(find(pause, "res/img/com/but_music_on.png"));
@@ -78,7 +78,7 @@ public class ServicesTest extends Play {
         host.frame();
         assertEquals(11, Gdx.app.getPreferences("mouse").getInteger("tips"));
         assertNotNull(label(help, "x11"));
-        VunglePub.getInstance().listeners.get(0).onAdAvailabilityUpdate(Globals.e.b("vungle_ref"), false);
+        VunglePub.getInstance().listeners.get(0).onAdAvailabilityUpdate(Globals.config.string("vungle_ref"), false);
         host.frame();
         assertFalse(find(help, "res/img/com/but_video2.png").isVisible());
     }

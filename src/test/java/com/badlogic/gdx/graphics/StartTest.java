@@ -27,14 +27,14 @@ public class StartTest extends Play {
         assertSame(host.graphics().getView(), app.adContainer.getChildAt(0));
 
         System.out.println("Home screen:");
-        for (Actor actor : Globals.c.k.getActors()) {
+        for (Actor actor : Globals.screen.stage.getActors()) {
             System.out.println("  " + actor.getClass().getSimpleName() + " at " + actor.getX() + "," + actor.getY()
                 + (image(actor) != null ? " " + image(actor) : "")
                 + (actor instanceof Label ? " \"" + ((Label) actor).getText() + "\"" : ""));
         }
-        assertEquals(2, Globals.c.k.getActors().size);
-        assertEquals("res/img/com/home_bg.jpg", image(Globals.c.k.getActors().get(0)));
-        assertEquals("res/img/com/but_start.png", image(Globals.c.k.getActors().get(1)));
+        assertEquals(2, Globals.screen.stage.getActors().size);
+        assertEquals("res/img/com/home_bg.jpg", image(Globals.screen.stage.getActors().get(0)));
+        assertEquals("res/img/com/but_start.png", image(Globals.screen.stage.getActors().get(1)));
 
         View banner = app.adContainer.getChildAt(1);
         assertTrue(banner instanceof AdView);
@@ -43,7 +43,7 @@ public class StartTest extends Play {
             adapters += listener instanceof AndroidAds || listener instanceof AndroidAnalytics ? 1 : 0;
         }
         assertEquals(2, adapters);
-        assertTrue(Globals.f.n instanceof AndroidPlatform);
+        assertTrue(Globals.services.platform instanceof AndroidPlatform);
         assertEquals("mouse-umeng-key", MobclickAgent.appKey);
         assertEquals("google", MobclickAgent.channel);
     }
