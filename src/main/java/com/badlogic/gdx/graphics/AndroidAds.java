@@ -32,8 +32,7 @@ public final class AndroidAds extends Globals implements LifecycleListener, AdPl
             // Skips the request while one is in flight or an ad is already waiting, so repeated
             // calls never throw away a loaded interstitial.
             if (!interstitial.isLoading() && !interstitial.isLoaded()) {
-                AdRequest request = request();
-                interstitial.loadAd(request);
+                interstitial.loadAd(request());
             }
         }});
     }

@@ -238,30 +238,30 @@ public final class HelpPanel
 
         // 提示一效果区的过亮灯
         ui.image("res/img/com/deng1.png").at(151, 474).decoration();
-        ((Actor)ui.newest()).setScale(0.5F);
-        slotsOne.add((Actor)ui.newest());
+        ui.newest().setScale(0.5F);
+        slotsOne.add(ui.newest());
 
         // 提示二效果区的过亮灯
         ui.image("res/img/com/deng1.png").at(272, 474).decoration();
-        ((Actor)ui.newest()).setScale(0.5F);
-        slotsTwo.add((Actor)ui.newest());
+        ui.newest().setScale(0.5F);
+        slotsTwo.add(ui.newest());
 
         ui.image("res/img/com/deng1.png").at(311, 474).decoration();
-        ((Actor)ui.newest()).setScale(0.5F);
-        slotsTwo.add((Actor)ui.newest());
+        ui.newest().setScale(0.5F);
+        slotsTwo.add(ui.newest());
 
         // 跳过效果区的过亮灯
         ui.image("res/img/com/deng1.png").at(390, 474).decoration();
-        ((Actor)ui.newest()).setScale(0.5F);
-        slotsThree.add((Actor)ui.newest());
+        ui.newest().setScale(0.5F);
+        slotsThree.add(ui.newest());
 
         ui.image("res/img/com/deng1.png").at(420, 474).decoration();
-        ((Actor)ui.newest()).setScale(0.5F);
-        slotsThree.add((Actor)ui.newest());
+        ui.newest().setScale(0.5F);
+        slotsThree.add(ui.newest());
 
         ui.image("res/img/com/deng1.png").at(450, 474).decoration();
-        ((Actor)ui.newest()).setScale(0.5F);
-        slotsThree.add((Actor)ui.newest());
+        ui.newest().setScale(0.5F);
+        slotsThree.add(ui.newest());
 
         // 提示效果说明
         ui.label("", "black30").centreAt(308, 429).name("center_1");

@@ -64,8 +64,6 @@ public final class ShopPanel
             String num = info.get("num").asString();
             String yuan = info.get("yuan").asString();
 
-            info.getString("goodid", null);
-
             int count = Integer.parseInt(num);
             int price = Integer.parseInt(yuan);
 
