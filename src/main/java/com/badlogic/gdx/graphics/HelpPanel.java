@@ -117,10 +117,10 @@ public final class HelpPanel
             });
 
         // 提示一 说明
-        String s1 = Globals.config.text("help.tip1");
-        String s2 = Globals.config.text("help.tip2");
-        String s3 = Globals.config.text("help.next");
-        ui.label(s1, "black20").centreAt(179, 553).name("center1");
+        String tipOneText = Globals.config.text("help.tip1");
+        String tipTwoText = Globals.config.text("help.tip2");
+        String skipText = Globals.config.text("help.next");
+        ui.label(tipOneText, "black20").centreAt(179, 553).name("center1");
 
         // 提示二 块
         ui.image("res/img/com/but_wen2.png").at(257, 564).decoration();
@@ -165,7 +165,7 @@ public final class HelpPanel
             });
 
         // 提示二 说明
-        ui.label(s2, "black20").centreAt(312, 553).name("center2");
+        ui.label(tipTwoText, "black20").centreAt(312, 553).name("center2");
 
         // 跳过块
         ui.image("res/img/com/but_guoguan.png").at(388, 564).decoration();
@@ -212,7 +212,7 @@ public final class HelpPanel
             });
 
         // 跳过 说明
-        ui.label(s3, "black20").centreAt(447, 553).name("center3");
+        ui.label(skipText, "black20").centreAt(447, 553).name("center3");
 
         // 购买块
         ui.image("res/img/com/but_add.png").at(376, 645).decoration();
