@@ -11,8 +11,8 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.badlogic.gdx.backends.android.AndroidApplicationConfiguration;
 import com.badlogic.gdx.graphics.AndroidAds;
-import com.badlogic.gdx.graphics.AndroidPlatform;
 import com.badlogic.gdx.graphics.AndroidAnalytics;
+import com.badlogic.gdx.graphics.AndroidPlatform;
 import com.badlogic.gdx.graphics.Launcher;
 import com.badlogic.gdx.graphics.MouseGame;
 
